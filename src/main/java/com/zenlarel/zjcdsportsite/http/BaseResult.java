@@ -1,0 +1,7 @@
+package com.zenlarel.zjcdsportsite.http;
+
+public class BaseResult<T> {
+    public T data;
+    public String msg;
+    public String code;
+}

@@ -1,0 +1,5 @@
+package com.zenlarel.zjcdsportsite.http;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}
