@@ -1,4 +1,4 @@
-// Stand-in for MarqueeView: a ViewFlipper showing its lines one after another with the given in / out animations.
+// Stand-in for MarqueeView: shows its lines one after another every 3 s with the given in / out animations.
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
@@ -6,15 +6,21 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import java.util.List;
 
-public class MarqueeView extends ViewFlipper {
+public class MarqueeView extends ViewAnimator {
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, 3000);
+        }
+    };
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
     }
 
     public void startWithList(List<? extends CharSequence> messages) {
@@ -22,7 +28,6 @@ public class MarqueeView extends ViewFlipper {
     }
 
     public void startWithList(List<? extends CharSequence> messages, int inAnimResId, int outAnimResId) {
-        stopFlipping();
         removeAllViews();
         setInAnimation(inAnimResId == 0 ? null : AnimationUtils.loadAnimation(getContext(), inAnimResId));
         setOutAnimation(outAnimResId == 0 ? null : AnimationUtils.loadAnimation(getContext(), outAnimResId));
@@ -33,6 +38,23 @@ public class MarqueeView extends ViewFlipper {
             line.setGravity(Gravity.CENTER_VERTICAL);
             addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (messages.size() > 1) startFlipping();
+        restart();
+    }
+
+    private void restart() {
+        removeCallbacks(flip);
+        if (getChildCount() > 1) postDelayed(flip, 3000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restart();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(flip);
+        super.onDetachedFromWindow();
     }
 }
