@@ -1,9 +1,11 @@
 package com.zenlarel.zjcdsportsite.http;
 
+import com.zenlarel.zjcdsportsite.base.BaseUrl;
+
 public class ApiUtils {
     private static ApiService apiService;
     public static ApiService getApiService(){
-        return getApiService("http://203.0.113.10/");
+        return getApiService(BaseUrl.BASE_URL);
     }
 
     public static ApiService getApiService(String baseUrl){

@@ -1,0 +1,102 @@
+/* Grid of picked images with an add tile while fewer than selectMax are picked; each image has a delete icon. */
+package com.zenlarel.zjcdsportsite.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlarel.zjcdsportsite.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
+
+    public interface onAddPicClickListener {
+        void onAddPicClick();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    private final Context mContext;
+    private final onAddPicClickListener mOnAddPicClickListener;
+    private OnItemClickListener mItemClickListener;
+    private List<LocalMedia> list = new ArrayList<>();
+    private int selectMax = 9;
+
+    public GridImageAdapter(Context context, onAddPicClickListener onAddPicClickListener) {
+        this.mContext = context;
+        this.mOnAddPicClickListener = onAddPicClickListener;
+    }
+
+    public void setSelectMax(int selectMax) {
+        this.selectMax = selectMax;
+    }
+
+    public void setList(List<LocalMedia> list) {
+        this.list = new ArrayList<>(list);
+    }
+
+    public List<LocalMedia> getData() {
+        return list;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener l) {
+        this.mItemClickListener = l;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size() < selectMax ? list.size() + 1 : list.size();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_gridimage, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+        if (position == list.size()) {
+            holder.ivDel.setVisibility(View.GONE);
+            holder.ivImg.setImageResource(android.R.drawable.ic_menu_add);
+            holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
+            return;
+        }
+        holder.ivDel.setVisibility(View.VISIBLE);
+        holder.ivDel.setOnClickListener(v -> {
+            int index = holder.getAdapterPosition();
+            if (index != RecyclerView.NO_POSITION && index < list.size()) {
+                list.remove(index);
+                notifyDataSetChanged();
+            }
+        });
+        Glide.with(mContext).load(list.get(position).getPath()).into(holder.ivImg);
+        holder.itemView.setOnClickListener(v -> {
+            if (mItemClickListener != null) {
+                mItemClickListener.onItemClick(v, holder.getAdapterPosition());
+            }
+        });
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivImg;
+        ImageView ivDel;
+
+        ViewHolder(View view) {
+            super(view);
+            ivImg = view.findViewById(R.id.iv_gridimage);
+            ivDel = view.findViewById(R.id.iv_griddel);
+        }
+    }
+}

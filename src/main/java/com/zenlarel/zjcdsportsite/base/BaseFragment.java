@@ -1,0 +1,48 @@
+/* Base tab page: inflates its layout, binds ButterKnife, then views, data and the server request. */
+package com.zenlarel.zjcdsportsite.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenlarel.zjcdsportsite.utils.StatusBarUtil;
+
+import butterknife.ButterKnife;
+
+public abstract class BaseFragment extends Fragment {
+    protected Activity mAty;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mAty = (Activity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getContentViewRes(), container, false);
+        ButterKnife.bind(this, view);
+        initViews(view, savedInstanceState);
+        initData();
+        getDataFromServer();
+        return view;
+    }
+
+    protected abstract int getContentViewRes();
+
+    protected abstract void initViews(View view, Bundle savedInstanceState);
+
+    protected abstract void initData();
+
+    protected abstract void getDataFromServer();
+
+    protected void getBarDistance(View view) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + StatusBarUtil.getStatusBarHeight(mAty),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
+}
