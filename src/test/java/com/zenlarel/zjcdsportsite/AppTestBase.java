@@ -1,0 +1,64 @@
+package com.zenlarel.zjcdsportsite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zenlarel.zjcdsportsite.entity.User;
+import com.zenlarel.zjcdsportsite.http.ApiService;
+import com.zenlarel.zjcdsportsite.http.ApiUtils;
+import com.zenlarel.zjcdsportsite.utils.LoginInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubserver.StubServer;
+
+/** Shared set-up: the back-end stand-in in-process, RxJava run in place, a fresh logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    @Before
+    public void startServerAndRunRxInPlace() {
+        StubServer.startForTests();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    protected static ApiService api() {
+        return ApiUtils.getApiService();
+    }
+
+    /** A phone number no other test has used. */
+    protected static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100000000);
+    }
+
+    /** Registers a new user and saves its token the way LoginActivity does; returns the phone. */
+    protected static String loginNewUser() {
+        String phone = newPhone();
+        String code = api().getcode(phone).blockingFirst().data.getVal();
+        api().register(phone, "123456", code, "").blockingFirst();
+        User user = api().login(phone, "123456", "").blockingFirst().data;
+        LoginInfoUtil.saveLoginInfo("Bearer " + user.getVal().getAccess());
+        return phone;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
