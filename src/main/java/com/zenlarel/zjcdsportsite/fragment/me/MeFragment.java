@@ -19,6 +19,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenlarel.zjcdsportsite.R;
 import com.zenlarel.zjcdsportsite.activity.AboutusActivity;
+import com.zenlarel.zjcdsportsite.activity.ClearcacheActivity;
 import com.zenlarel.zjcdsportsite.activity.FeedbackActivity;
 import com.zenlarel.zjcdsportsite.activity.LoginActivity;
 import com.zenlarel.zjcdsportsite.activity.MyactivitiesActivity;
@@ -148,6 +149,7 @@ public class MeFragment extends BaseFragment {
                                         // cacheAllSize is not recomputed here, so a later prompt
                                         // still shows the size from before this clear.
                                         CacheDataManager.clearAllCache(mAty);
+                                        ClearcacheActivity.invoke(mAty);
                                     }
                                 }).
                         show();
