@@ -9,11 +9,14 @@ import com.zenlarel.zjcdsportsite.http.ApiService;
 import com.zenlarel.zjcdsportsite.http.ApiUtils;
 import com.zenlarel.zjcdsportsite.utils.LoginInfoUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -27,7 +30,12 @@ public abstract class AppTestBase {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     @Before
-    public void startServerAndRunRxInPlace() {
+    public void startServerAndRunRxInPlace() throws Exception {
+        // ButterKnife ignores clicks until a message posted by the last click runs; a test that
+        // ended right after a click dropped that message with its looper.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer.startForTests();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

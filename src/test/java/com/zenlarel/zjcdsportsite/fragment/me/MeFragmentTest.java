@@ -109,11 +109,6 @@ public class MeFragmentTest extends AppTestBase {
 
     /** MainActivity2 with its 我的 tab shown. */
     public static MainActivity2 openMe() throws Exception {
-        // ButterKnife ignores clicks until a message posted by the last click runs; a test that
-        // ended right after a click dropped that message with its looper.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         main.findViewById(R.id.tv_tabme).performClick();
         idle();
