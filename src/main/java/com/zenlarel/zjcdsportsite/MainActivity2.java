@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +73,13 @@ public class MainActivity2 extends BaseActivity {
                 fragment = new ActivityinformationFragment();
                 break;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_main2, fragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // SiteFragment's tab bar adds its pages to this activity: they go with their tab, or the next
+        // SiteFragment's pager finds the old pages by tag and shows none of its own.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page.getId() != 0 && page.getId() != R.id.fl_main2) transaction.remove(page);
+        }
+        transaction.replace(R.id.fl_main2, fragment).commit();
         for (int i = 0; i < lyMain2tabs.getChildCount(); i++) {
             ((TextView) lyMain2tabs.getChildAt(i)).setTextColor(i == index ? 0xFF1E88E5 : 0xFF666666);
         }

@@ -85,8 +85,7 @@ public class SiteFragment extends BaseFragment {
         // The tab layout creates the pager's adapter from this list, so the fragments must be
         // added first.
         newstitle.setViewPager(vp, mTitles, getActivity(), mFragments);
-        // Shows the city name stored under "Cityname"; the pick handler writes only "CityCode", so
-        // this text is not updated by picking.
+        // Shows the city name stored under "Cityname" by the pick handler.
         tvShowchoosecity.setText(SPUtils.getString(mAty, "Cityname"));
     }
 
@@ -130,6 +129,7 @@ public class SiteFragment extends BaseFragment {
                                 // The code is saved for later launches and pushed straight to all
                                 // four sport fragments so each reloads for the new city.
                                 SPUtils.putString(mAty, "CityCode", data.getCode());
+                                SPUtils.putString(mAty, "Cityname", data.getName());
                                 sitebadmintonFragment.setData(data.getCode());
                                 sitebasketballFragment.setData(data.getCode());
                                 sitefootballFragment.setData(data.getCode());
