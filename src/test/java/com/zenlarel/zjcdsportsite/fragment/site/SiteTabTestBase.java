@@ -17,25 +17,13 @@ import com.zenlarel.zjcdsportsite.MainActivity2;
 import com.zenlarel.zjcdsportsite.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /** Helpers for the 场地 tab tests: the tab, its sport pages, lists, picker dialogs, venues published for paging. */
 public abstract class SiteTabTestBase extends AppTestBase {
-
-    /** ButterKnife turns clicks back on from a posted task; a test that ended right after a click leaves them off. */
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @After
     public void runPosted() {
