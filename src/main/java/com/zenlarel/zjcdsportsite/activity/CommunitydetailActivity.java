@@ -149,6 +149,9 @@ public class CommunitydetailActivity extends BaseActivity {
                         if (comments.size() == 0){
                             tvShownew.setVisibility(View.GONE);
                             rvNewcomments.setVisibility(View.GONE);
+                        } else {
+                            tvShownew.setVisibility(View.VISIBLE);
+                            rvNewcomments.setVisibility(View.VISIBLE);
                         }
                         // 切换到其他帖子时不保留上一帖的评论
                         commentsBeanList.clear();
