@@ -1,11 +1,8 @@
 package com.zenlarel.zjcdsportsite;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,14 +43,6 @@ public abstract class TabJobTestBase extends AppTestBase {
         return f.getView().findViewById(R.id.rv_recycler);
     }
 
-    /** Row {@code i} of the list, laid out. */
-    protected static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** The texts of these views, each followed by '|'. */
     protected static String texts(View root, int... ids) {
         StringBuilder b = new StringBuilder();
@@ -71,22 +60,6 @@ public abstract class TabJobTestBase extends AppTestBase {
     /** The body of the page a WebView was last given, followed by '|'. */
     protected static String webBody(View web) {
         return shadowOf((WebView) web).getLastLoadDataWithBaseURL().data.replaceAll(".*<body>|</body>.*", "") + "|";
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    /** The screen {@code from} started last, which must be {@code cls}, opened. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Values each followed by '|', to compare with {@link #texts}. */

@@ -5,8 +5,6 @@ import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.next;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.openMe;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.pickedPng;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.pickerReady;
-import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.row;
-import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,5 @@
 package com.zenlarel.zjcdsportsite.activity;
 
-import static com.zenlarel.zjcdsportsite.activity.RegisteredActivityTest.click;
-import static com.zenlarel.zjcdsportsite.activity.RegisteredActivityTest.text;
 import static com.zenlarel.zjcdsportsite.activity.RegisteredActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

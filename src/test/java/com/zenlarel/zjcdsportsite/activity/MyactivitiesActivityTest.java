@@ -3,7 +3,6 @@ package com.zenlarel.zjcdsportsite.activity;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.next;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.openMe;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.row;
-import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;

@@ -77,13 +77,4 @@ public class RegisteredActivityTest extends AppTestBase {
     static void type(android.app.Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
-
-    static String text(android.app.Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
 }

@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.activity;
 
-import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

@@ -117,7 +117,7 @@ public class CreateMatchActivityTest extends AppTestBase {
     }
 
     private static void submit(CreateMatchActivity form, String toast) {
-        PublishFlow.click(form.findViewById(R.id.submit_oneGame));
+        click(form.findViewById(R.id.submit_oneGame));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 }

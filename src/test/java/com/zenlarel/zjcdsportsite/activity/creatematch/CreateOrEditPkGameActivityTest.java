@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.activity.creatematch;
 
-import static com.zenlarel.zjcdsportsite.fragment.release.PublishFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -25,7 +25,7 @@ public class PopFragmentTest extends AppTestBase {
         loginNewUser();
         MainActivity2 main = Robolectric.setupActivity(MainActivity2.class);
         long t0 = SystemClock.uptimeMillis();
-        PublishFlow.click(main.findViewById(R.id.tv_tabpop)); // idle runs the switch and the open animation
+        click(main.findViewById(R.id.tv_tabpop)); // idle runs the switch and the open animation
         PopupWindow pop = PublishFlow.popup();
         View v = pop.getContentView();
         assertTrue(pop.isShowing());
@@ -52,7 +52,7 @@ public class PopFragmentTest extends AppTestBase {
     public void quanSwitchesToTheCommunityTab() {
         loginNewUser();
         MainActivity2 main = PublishFlow.openPublishTab();
-        PublishFlow.click(PublishFlow.popup().getContentView().findViewById(R.id.quan));
+        click(PublishFlow.popup().getContentView().findViewById(R.id.quan));
         assertFalse(PublishFlow.popup().isShowing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main2) instanceof CommunityFragment);
     }

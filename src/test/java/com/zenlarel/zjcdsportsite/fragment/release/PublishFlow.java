@@ -1,12 +1,12 @@
 package com.zenlarel.zjcdsportsite.fragment.release;
 
+import static com.zenlarel.zjcdsportsite.AppTestBase.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -86,11 +86,6 @@ public final class PublishFlow {
         ((TimePicker) time.findViewById(R.id.tp_time_clock)).setCurrentHour(hour);
         ((TimePicker) time.findViewById(R.id.tp_time_clock)).setCurrentMinute(minute);
         time.findViewById(R.id.btn_time_ok).performClick();
-    }
-
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under v showing exactly this text. */

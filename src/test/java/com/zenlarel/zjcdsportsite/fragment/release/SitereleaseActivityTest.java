@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.fragment.release;
 
-import static com.zenlarel.zjcdsportsite.fragment.release.PublishFlow.click;
 import static com.zenlarel.zjcdsportsite.fragment.release.PublishFlow.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;

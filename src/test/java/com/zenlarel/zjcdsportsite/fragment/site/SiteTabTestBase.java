@@ -72,10 +72,6 @@ public abstract class SiteTabTestBase extends AppTestBase {
         ((RecyclerView) parent.findViewById(R.id.rv_recycler)).findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The option rows of an option-picker dialog. */
     protected static List<String> options(Dialog picker) {
         List<String> texts = new ArrayList<>();
