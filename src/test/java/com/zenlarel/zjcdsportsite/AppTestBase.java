@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlarel.zjcdsportsite.base.BaseUrl;
 import com.zenlarel.zjcdsportsite.entity.User;
 import com.zenlarel.zjcdsportsite.http.ApiService;
 import com.zenlarel.zjcdsportsite.http.ApiUtils;
@@ -25,7 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -73,6 +82,41 @@ public abstract class AppTestBase {
         User user = api().login(phone, "123456", "").blockingFirst().data;
         LoginInfoUtil.saveLoginInfo("Bearer " + user.getVal().getAccess());
         return phone;
+    }
+
+    /**
+     * A picked picture as PictureSelector v2.7.3-rc05 hands it back on SDK 29 and later, for the
+     * options the screen last opened it with: getPath() is a content:// address and getRealPath()
+     * the file behind it; compression (Luban) writes a file that becomes both compressPath and
+     * androidQToPath (the crop's file is cutPath); an uncompressed pick has androidQToPath, the
+     * sandbox copy, only when the screen asked for isAndroidQTransform. The picture is small, so
+     * each of those files holds its bytes.
+     */
+    public static LocalMedia picked(File png) {
+        PictureSelectionConfig options = PictureSelectionConfig.getInstance();
+        String file = png.getAbsolutePath();
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/" + (file.hashCode() & 0xffffff));
+        media.setRealPath(file);
+        media.setMimeType("image/png");
+        media.setCut(options.enableCrop);
+        media.setCutPath(options.enableCrop ? file : null);
+        media.setCompressed(options.isCompress);
+        media.setCompressPath(options.isCompress ? file : null);
+        media.setAndroidQToPath(options.isCompress || options.isAndroidQTransform ? file : null);
+        return media;
+    }
+
+    /** The bytes of a picked picture. */
+    public static byte[] bytes(LocalMedia picked) throws IOException {
+        return Files.readAllBytes(Paths.get(picked.getRealPath()));
+    }
+
+    /** What the back-end stand-in serves at that address (whole, or relative to the base URL). */
+    public static byte[] served(String address) throws IOException {
+        try (InputStream in = new URL(address.startsWith("http") ? address : BaseUrl.BASE_URL + address).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     protected static void idle() {

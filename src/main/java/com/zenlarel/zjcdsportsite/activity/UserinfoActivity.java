@@ -179,13 +179,16 @@ public class UserinfoActivity extends BaseActivity {
 
     /**
      * Opens the gallery with a camera option and a limit of one image, so onActivityResult only
-     * ever reads the first entry.
+     * ever reads the first entry. On Android 10 and later the picked path is a content:// address,
+     * so the picker also copies the image into the app's sandbox and hands that file back as the
+     * Android Q path, which onActivityResult uploads.
      */
     private void startSelectPic(int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .isCamera(true)
+                .isAndroidQTransform(true)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .forResult(requestCode);
     }

@@ -5,6 +5,7 @@ import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.next;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.openMe;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.pickedPng;
 import static com.zenlarel.zjcdsportsite.fragment.me.MeFragmentTest.pickerReady;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -66,6 +67,7 @@ public class UserinfoActivityTest extends AppTestBase {
 
         String icon = profile().getHeaderIcon();
         assertNotEquals(before, icon);
+        assertArrayEquals(bytes(picked.get(0)), served(icon));
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals(BaseUrl.BASE_URL + icon, loadedImage(info.findViewById(R.id.img_userinfo)));
     }

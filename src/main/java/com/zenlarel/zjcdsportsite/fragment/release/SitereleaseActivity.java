@@ -280,7 +280,9 @@ private OptionsPickerView optionsPickerView;
                 // complete independently, so urllist fills in completion order rather than
                 // selection order.
                 for (int i = 0; i < result.size(); i++) {
-                    String path = result.get(i).getPath();
+                    // On Android 10 and later getPath() is a content:// address; the Android Q
+                    // path is the compressed file, so it is uploaded first, as in the preview.
+                    String path = TextUtils.isEmpty(result.get(i).getAndroidQToPath()) ? result.get(i).getPath() : result.get(i).getAndroidQToPath();
 
                     File file = new File(path);
                     RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpg"), file);

@@ -1,6 +1,7 @@
 package com.zenlarel.zjcdsportsite.activity.creatematch;
 
 import static com.zenlarel.zjcdsportsite.fragment.release.PublishFlow.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlarel.zjcdsportsite.AppTestBase;
 import com.zenlarel.zjcdsportsite.R;
 import com.zenlarel.zjcdsportsite.entity.ActivitiesmatchListBean;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Collections;
 
 /** Job 9, singles (type 0 → /publish/one_vs_one) and doubles (type 1 → /publish/team_vs_team). */
 public class CreateMatchActivityTest extends AppTestBase {
@@ -33,7 +36,7 @@ public class CreateMatchActivityTest extends AppTestBase {
                 PublishFlow.startFromPopup(R.id.singles)).setup().get();
         String name = nick + "发布的比赛(" + LocalDate.now() + ")";
         assertEquals(name, row(form, R.id.ssmc).getEDContent());
-        poster(form);
+        LocalMedia poster = poster(form);
 
         LocalDate day = LocalDate.now().plusDays(5);
         row(form, R.id.bssj).getGameTime().performClick();
@@ -47,6 +50,7 @@ public class CreateMatchActivityTest extends AppTestBase {
         ActivitiesmatchListBean.ValBean match = api().claslipage(1, 10).blockingFirst().data.getVal().get(0);
         assertEquals(name, match.getTitle());
         assertTrue(match.getBanner_url(), match.getBanner_url().matches("http://.*/upload/\\d+\\.png"));
+        assertArrayEquals(bytes(poster), served(match.getBanner_url()));
         assertEquals(day + " 09:45", match.getMatch_time_date() + " " + match.getMatch_time_hour());
         assertEquals("建设路12号", match.getMatch_address());
         assertEquals("0/8", match.getPeople_comparison());
@@ -83,7 +87,7 @@ public class CreateMatchActivityTest extends AppTestBase {
         assertEquals("请选择团体模式", ((TextView) mode.findViewById(R.id.tvContent)).getHint().toString());
         assertEquals("队数限制", row(form, R.id.rsxz).getTitleStr());
         row(form, R.id.ssmc).edContent.setText("三人篮球赛");
-        poster(form);
+        LocalMedia poster = poster(form);
         fill(form, "4");
         submit(form, "请选择团体模式！");
 
@@ -98,15 +102,16 @@ public class CreateMatchActivityTest extends AppTestBase {
         ActivitiesmatchListBean.ValBean match = api().claslipage(1, 10).blockingFirst().data.getVal().get(0);
         assertEquals("三人篮球赛", match.getTitle());
         assertEquals("0/4", match.getPeople_comparison());
+        assertArrayEquals(bytes(poster), served(match.getBanner_url()));
     }
 
     private static PublicItem row(CreateMatchActivity form, int id) {
         return form.findViewById(id);
     }
 
-    private static void poster(CreateMatchActivity form) throws Exception {
+    private static LocalMedia poster(CreateMatchActivity form) throws Exception {
         PublishFlow.openPicker(row(form, R.id.xchb).findViewById(R.id.tvContent));
-        PublishFlow.pick(1);
+        return PublishFlow.pick(Collections.emptyList(), 1).get(0);
     }
 
     /** Venue, address, limit, contact, phone and summary. */

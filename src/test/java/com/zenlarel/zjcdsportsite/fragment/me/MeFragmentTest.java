@@ -126,15 +126,12 @@ public class MeFragmentTest extends AppTestBase {
         return ((TextView) dialog.findViewById(R.id.tv_protocol_content)).getText().toString();
     }
 
-    /** What the picture picker hands back for a picked picture: a tiny real PNG in the cache dir. */
+    /** What the picture picker hands back for a picked picture, a tiny real PNG in the cache dir. */
     public static LocalMedia pickedPng(Activity a, String name) throws Exception {
         File png = new File(a.getCacheDir(), name);
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getAbsolutePath());
-        media.setMimeType("image/png");
-        return media;
+        return picked(png);
     }
 
     /** The picker ignores an opening within 800 ms (wall clock) of the last one, another test's too. */

@@ -17,6 +17,7 @@ import android.widget.TimePicker;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.zenlarel.zjcdsportsite.AppTestBase;
 import com.zenlarel.zjcdsportsite.MainActivity2;
 import com.zenlarel.zjcdsportsite.R;
 
@@ -65,18 +66,19 @@ public final class PublishFlow {
         assertNotNull("the picker was not opened", PictureSelectionConfig.listener);
     }
 
-    /** Hands n small PNGs back the way the picker does: through the listener that forResult stored. */
-    public static void pick(int n) throws Exception {
-        List<LocalMedia> result = new ArrayList<>();
+    /**
+     * Hands back the pictures still selected plus n new small PNGs, each of its own size, the way
+     * the picker does: the whole selection, through the listener that forResult stored. Returns it.
+     */
+    public static List<LocalMedia> pick(List<LocalMedia> kept, int n) throws Exception {
+        List<LocalMedia> result = new ArrayList<>(kept);
         for (int i = 0; i < n; i++) {
             File png = File.createTempFile("pick", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-            ImageIO.write(new BufferedImage(4 + i, 3, BufferedImage.TYPE_INT_RGB), "png", png);
-            LocalMedia media = new LocalMedia();
-            media.setPath(png.getAbsolutePath());
-            media.setMimeType("image/png");
-            result.add(media);
+            ImageIO.write(new BufferedImage(4 + result.size(), 3, BufferedImage.TYPE_INT_RGB), "png", png);
+            result.add(AppTestBase.picked(png));
         }
-        PictureSelectionConfig.listener.onResult(result);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(result));
+        return result;
     }
 
     /** Sets the latest TimeDialog2 to that day and time and confirms it. */

@@ -1,6 +1,7 @@
 package com.zenlarel.zjcdsportsite.fragment.release;
 
 import static com.zenlarel.zjcdsportsite.fragment.release.PublishFlow.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlarel.zjcdsportsite.AppTestBase;
 import com.zenlarel.zjcdsportsite.MainActivity2;
 import com.zenlarel.zjcdsportsite.R;
@@ -26,6 +28,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -48,7 +53,7 @@ public class SitereleaseActivityTest extends AppTestBase {
         assertEquals(1, grid.getAdapter().getItemCount()); // the add tile
         PublishFlow.openPicker(grid.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        PublishFlow.pick(3);
+        List<LocalMedia> picked = PublishFlow.pick(Collections.emptyList(), 3);
         assertEquals(3, grid.getAdapter().getItemCount()); // three images, no add tile left
         set(form, R.id.et_clubaddress, "一环路南段8号");
         set(form, R.id.et_clubphone, "02888886666");
@@ -66,7 +71,7 @@ public class SitereleaseActivityTest extends AppTestBase {
         assertEquals("四川省成都市武侯区一环路南段8号", venue.getAddress());
         PlaygrounddetailBean.ValBean.DetailedBean detail = api().playgrounddetail(venue.getBusinessId()).blockingFirst().data.getVal().getDetailed();
         assertEquals(3, detail.getImgs().size());
-        assertTrue(detail.getImgs().get(2), detail.getImgs().get(2).matches(".*upload/\\d+\\.png"));
+        for (int i = 0; i < 3; i++) assertArrayEquals(bytes(picked.get(i)), served(detail.getImgs().get(i)));
     }
 
     @Test
