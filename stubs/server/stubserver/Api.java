@@ -321,12 +321,6 @@ class Api {
             JsonPrimitive me = me(r.user());
             JsonObject m = get(matches, "id", r.p("ClasliBaseId"), "比赛");
             String side = side(m, r.user);
-            if (r.i("Status", 0) == 1) {
-                need(side != null, "您未报名该比赛");
-                m.getAsJsonArray("_" + side).remove(me);
-                inc(m, side + "_person_count", -1);
-                return null;
-            }
             need(side == null, "您已报名该比赛");
             need(open(m), "该比赛不可报名");
             side = n(m, "left_person_count") <= n(m, "right_person_count") ? "left" : "right";

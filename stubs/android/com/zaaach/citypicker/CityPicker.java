@@ -17,7 +17,8 @@ import java.lang.ref.WeakReference;
 
 public class CityPicker {
     private static final String[][] CITIES = {{"北京", "北京", "110100"}, {"上海", "上海", "310100"},
-            {"广州", "广东", "440100"}, {"深圳", "广东", "440300"}, {"成都", "四川", "510100"}, {"绵阳", "四川", "510700"}};
+            {"广州", "广东", "440100"}, {"深圳", "广东", "440300"}, {"成都", "四川", "510100"}, {"绵阳", "四川", "510700"},
+            {"重庆", "重庆", "500100"}};
     private static WeakReference<CityPicker> showing;
     private final Activity activity;
     private LocatedCity located;

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlarel.zjcdsportsite.base.BaseUrl;
 import com.zenlarel.zjcdsportsite.entity.User;
@@ -138,6 +141,27 @@ public abstract class AppTestBase {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Pulls the list as a finger does, in a 200-pixel-high window: at its top, down past the top
+     * (refresh), or, scrolled to its end, up past the bottom (load more).
+     */
+    public static void pull(SmartRefreshLayout layout, boolean down) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        for (int pass = 0; pass < 2; pass++) {
+            layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            layout.layout(0, 0, 1080, 200);
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        }
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], 540, 100 + (i == 0 ? 0 : down ? 300 : -300), 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
     }
 
     /** Row {@code i} of the list, laid out. */

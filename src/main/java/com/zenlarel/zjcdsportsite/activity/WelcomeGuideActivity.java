@@ -2,7 +2,7 @@
  * Decides what the launch screen does, based on FirsttimestartUtil.isFirstStart. On a first start
  * it shows a privacy dialog that cannot be cancelled. The dialog's two links open the
  * user-agreement and disclaimer dialogs, and its agree button opens MainActivity2 and finishes
- * this screen. On any later start it opens MainActivity2 after a two-second delay. All of this
+ * this screen. On any later start it opens MainActivity2 after a two-second delay and finishes. All of this
  * runs from initViews, and no presenter or server data is involved.
  */
 package com.zenlarel.zjcdsportsite.activity;
@@ -82,6 +82,7 @@ public class WelcomeGuideActivity extends BaseActivity {
                 @Override
                 public void run() {
                     jumpActivity(MainActivity2.class);
+                    finish();
                 }
             }, 2000);
         }

@@ -68,10 +68,10 @@ public class ActivityinfoListAdapter extends BaseQuickAdapter<ActivityinfoListBe
                             @Override
                             public void onHandleSuccess(Object obj) throws IOException {
                                 ToastUtil.showToast("报名成功");
-                                // On success the button is greyed and relabelled in place; the
-                                // list data is not updated, so a rebind restores the state from
-                                // item fields.
+                                // On success the button is greyed and relabelled in place, and
+                                // the item is marked enrolled, so a rebind keeps that state.
                                 MyactivitiesActivity.invoke((Activity) mContext);
+                                item.setEnroll_status(1);
                                 tvJoin.setEnabled(false);
                                 tvJoin.setText("已报名");
                                 tvJoin.setBackgroundResource(R.drawable.shape_bg_join_button_gray);

@@ -67,7 +67,7 @@ public class FeedbackDeatilAdapter extends BaseQuickAdapter<FeedbackDeatilBean.V
                             public void onLongClick(ImageView imageView, String imageUri, int pos) {
                             }
                         })
-                        .bindRecyclerView(gvFeed, R.id.img_rvs);
+                        .bindRecyclerView(gvFeed, R.id.imgbgall);
 
         feedbackImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

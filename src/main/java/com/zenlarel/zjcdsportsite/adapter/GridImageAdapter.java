@@ -1,4 +1,4 @@
-/* Grid of picked images with an add tile while fewer than selectMax are picked; each image has a delete icon. */
+/* Grid of picked images with an add tile while fewer than selectMax are picked; the picker, opened on the current selection, takes pictures out. */
 package com.zenlarel.zjcdsportsite.adapter;
 
 import android.content.Context;
@@ -68,19 +68,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         if (position == list.size()) {
-            holder.ivDel.setVisibility(View.GONE);
             holder.ivImg.setImageResource(android.R.drawable.ic_menu_add);
             holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
             return;
         }
-        holder.ivDel.setVisibility(View.VISIBLE);
-        holder.ivDel.setOnClickListener(v -> {
-            int index = holder.getAdapterPosition();
-            if (index != RecyclerView.NO_POSITION && index < list.size()) {
-                list.remove(index);
-                notifyDataSetChanged();
-            }
-        });
         Glide.with(mContext).load(list.get(position).getPath()).into(holder.ivImg);
         holder.itemView.setOnClickListener(v -> {
             if (mItemClickListener != null) {
@@ -91,12 +82,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivImg;
-        ImageView ivDel;
 
         ViewHolder(View view) {
             super(view);
             ivImg = view.findViewById(R.id.iv_gridimage);
-            ivDel = view.findViewById(R.id.iv_griddel);
         }
     }
 }

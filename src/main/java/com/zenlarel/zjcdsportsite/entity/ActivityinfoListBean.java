@@ -36,6 +36,7 @@ public class ActivityinfoListBean {
         public String getUser_name() { return user_name; }
         public float getActives() { return actives; }
         public int getEnroll_status() { return enroll_status; }
+        public void setEnroll_status(int enroll_status) { this.enroll_status = enroll_status; }
         public int getIs_can_enroll() { return is_can_enroll; }
         public List<TagsBean> getTags() { return tags; }
 

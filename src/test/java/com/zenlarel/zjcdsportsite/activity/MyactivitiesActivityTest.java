@@ -35,9 +35,9 @@ public class MyactivitiesActivityTest extends AppTestBase {
         api().activityenroll(0, "302").blockingFirst();
         api().activityenroll(0, "301").blockingFirst();
         SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
-        refresh.autoRefresh();
+        pull(refresh, true);
         assertEquals(2, rv.getAdapter().getItemCount());
-        refresh.autoLoadMore();
+        pull(refresh, false);
         assertEquals(2, rv.getAdapter().getItemCount());
         TextView club = row(rv, 1).findViewById(R.id.tv_club_name);
         assertEquals("山城篮球社", club.getText().toString());

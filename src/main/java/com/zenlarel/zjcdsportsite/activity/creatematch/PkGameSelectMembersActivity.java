@@ -155,11 +155,10 @@ public class PkGameSelectMembersActivity extends BaseActivity {
                 } else {
                     head = item.getHeader_icon();
                 }
-                // The image load happens only when an icon is present. For recycled rows without
-                // an icon, no new load is made.
-                Glide.with((Context) mContext).load(head).apply(new RequestOptions().placeholder(R.mipmap.default_tx)
-                ).into((ImageView) helper.getView(R.id.headImg));
             }
+            // Every row loads its image, so a recycled row without an icon shows the placeholder.
+            Glide.with((Context) mContext).load(head).apply(new RequestOptions().placeholder(R.mipmap.default_tx)
+            ).into((ImageView) helper.getView(R.id.headImg));
             helper.setText(R.id.userNicename, "昵称：" + item.getNick_name());
             // head is null when the user has no icon, and that null is what the caller receives as
             // "head".

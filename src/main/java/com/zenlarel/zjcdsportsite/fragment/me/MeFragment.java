@@ -75,8 +75,8 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void initViews(View parentView, Bundle savedInstanceState) {
-        // cacheAllSize is read once when the views are built, so the size shown in the clear-cache
-        // prompt does not change after a clear until the views are built again.
+        // cacheAllSize is read when the views are built and again after each clear, so the
+        // clear-cache prompt shows the current size.
         try { // 获取缓存文件夹大小
             cacheAllSize = CacheDataManager.getTotalCacheSize(mAty);
         } catch (Exception e) {
@@ -146,9 +146,10 @@ public class MeFragment extends BaseFragment {
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        // cacheAllSize is not recomputed here, so a later prompt
-                                        // still shows the size from before this clear.
+                                        // cacheAllSize is read again, so a later prompt shows
+                                        // the size after this clear.
                                         CacheDataManager.clearAllCache(mAty);
+                                        cacheAllSize = CacheDataManager.getTotalCacheSize(mAty);
                                         ClearcacheActivity.invoke(mAty);
                                     }
                                 }).

@@ -276,9 +276,11 @@ private OptionsPickerView optionsPickerView;
             // alive; if it has been collected, the result is dropped and no upload starts.
             if (mAdapterWeakReference.get() != null) {
 
-                // Each selected image starts its own upload as soon as the picker returns; uploads
+                // The picker returns the whole selection, so urllist is rebuilt from it: each
+                // selected image starts its own upload as soon as the picker returns; uploads
                 // complete independently, so urllist fills in completion order rather than
                 // selection order.
+                urllist.clear();
                 for (int i = 0; i < result.size(); i++) {
                     // On Android 10 and later getPath() is a content:// address; the Android Q
                     // path is the compressed file, so it is uploaded first, as in the preview.
@@ -294,9 +296,7 @@ private OptionsPickerView optionsPickerView;
                             .subscribe(new BaseObserver<FlieUploadBean>(mAt) {
                                 @Override
                                 public void onHandleSuccess(FlieUploadBean flieUploadBean) throws IOException {
-                                    // Only the first returned URL is kept for each upload. Picking
-                                    // images again appends further URLs without removing earlier
-                                    // ones, so urllist can hold more entries than the grid shows.
+                                    // Only the first returned URL is kept for each upload.
                                     urllist.add(flieUploadBean.getVal().get(0));
                                 }
 

@@ -85,6 +85,8 @@ public class SiteFragment extends BaseFragment {
         // The tab layout creates the pager's adapter from this list, so the fragments must be
         // added first.
         newstitle.setViewPager(vp, mTitles, getActivity(), mFragments);
+        // The pager keeps all four pages, so a city pick reaches pages not yet shown.
+        vp.setOffscreenPageLimit(mFragments.size() - 1);
         // Shows the city name stored under "Cityname" by the pick handler.
         tvShowchoosecity.setText(SPUtils.getString(mAty, "Cityname"));
     }

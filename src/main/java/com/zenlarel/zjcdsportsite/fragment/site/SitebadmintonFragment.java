@@ -86,10 +86,11 @@ public class SitebadmintonFragment extends BaseFragment {
     private String codes;
     /**
      * Loads the first list page for the given city code and keeps it in codes; the request always
-     * passes 1 as its second argument. Paging follows pageno, so calling this after a load-more
-     * appends to the list instead of replacing it.
+     * passes 1 as its second argument. It starts again from page 1, so after a load-more the new
+     * city's list replaces the old one.
      */
     public void setData(String codeno) {
+        pageno = 1;
         codes=codeno;
         System.out.println("选择城市后获取对应的code是"+codes);
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(codes,1,pageno,pagesize))

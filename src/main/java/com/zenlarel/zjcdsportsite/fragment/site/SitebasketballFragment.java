@@ -112,10 +112,11 @@ public class SitebasketballFragment extends BaseFragment {
     public int type;
 
     /**
-     * Loads page pageno for the given city code with the fixed type 13 used by this screen; unlike
+     * Loads page 1 for the given city code with the fixed type 13 used by this screen; unlike
      * getDataFromServer it uses the passed code rather than the stored "CityCode".
      */
     public void setData(String cityCode) {
+        pageno = 1;
         type = type;
         System.out.println("选择城市后获取对应的code是"+cityCode);
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(cityCode,13,pageno,pagesize))

@@ -95,8 +95,8 @@ public class SitefootballFragment extends BaseFragment {
      * 选择城市后重新获取数据
      */
     public void setData(String cityCode) {
-        // This only fetches the page in pageno and does not reset it to 1, so after a city change
-        // while on page 3 the new city's list starts at page 3 and is appended to the old rows.
+        // A city change starts again from page 1, so the new city's list replaces the old rows.
+        pageno = 1;
         System.out.println("选择城市后获取对应的code是" + cityCode);
         // The value 11 is the same venue type passed in getDataFromServer and to
         // SitedetailActivity.invoke, so these calls query one category.

@@ -93,8 +93,9 @@ public class SitetennisFragment extends BaseFragment {
         // not stored and is only used for this request.
         this.type = type;
         System.out.println("选择城市后获取对应的code是" + code);
-        // Queries with the passed code instead of the stored "CityCode" preference, but reuses the
-        // current pageno, so a call after paging appends to the list rather than replacing it.
+        // Queries with the passed code instead of the stored "CityCode" preference, from page 1,
+        // so a call after paging replaces the list.
+        pageno = 1;
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(code, 12, pageno, pagesize)).subscribe(new BaseObserver<ProposedsiteBean>(mAty) {
             @Override
             public void onHandleSuccess(ProposedsiteBean proposedsiteBean) throws IOException {

@@ -16,6 +16,7 @@ import com.zenlarel.zjcdsportsite.entity.ActivitiesmatchListBean;
 import com.zenlarel.zjcdsportsite.entity.AgainstListBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,5 +66,10 @@ public class ActivitiesmatchListAfragmentTest extends TabJobTestBase {
         assertEquals("已报名", text(root, R.id.tv_join));
         assertEquals(1, api().claslidetail(m.getId()).blockingFirst().data.getVal().getDetail().getEnroll_status());
         follow(detail, MyactivitiesActivity.class);
+
+        MatchdetailActivity again = Robolectric.buildActivity(MatchdetailActivity.class, detail.getIntent()).setup().get();
+        click(again.findViewById(R.id.tv_join)); // joined already: refused, and still enrolled
+        assertEquals("您已报名该比赛", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, api().claslidetail(m.getId()).blockingFirst().data.getVal().getDetail().getEnroll_status());
     }
 }

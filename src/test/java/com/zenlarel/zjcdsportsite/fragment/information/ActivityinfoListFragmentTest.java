@@ -44,6 +44,8 @@ public class ActivityinfoListFragmentTest extends TabJobTestBase {
         assertFalse(row.findViewById(R.id.tv_join).isEnabled());
         assertEquals("已报名", text(row, R.id.tv_join));
         assertEquals(1, api().activitydetail(a.getHuodong_id()).blockingFirst().data.getVal().getEnroll_status());
+        pull(page.getView().findViewById(R.id.refreshLayout), false); // page 2 is empty: the rows are bound again
+        assertEquals("已报名", text(row(list(page), 0), R.id.tv_join));
         RecyclerView mine = follow(page.getActivity(), MyactivitiesActivity.class).findViewById(R.id.rv_recycler);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals(a.getContent(), text(row(mine, 0), R.id.tv_content));
@@ -62,9 +64,9 @@ public class ActivityinfoListFragmentTest extends TabJobTestBase {
         }
         api().activityenroll(0, acts.get(open).getHuodong_id()).blockingFirst();
 
-        refresh.autoLoadMore(); // page 2 is empty: the rows stay
+        pull(refresh, false); // page 2 is empty: the rows stay
         assertEquals(acts.size(), list(page).getAdapter().getItemCount());
-        refresh.autoRefresh(); // page 1 again, replacing the rows
+        pull(refresh, true); // page 1 again, replacing the rows
         assertEquals(acts.size(), list(page).getAdapter().getItemCount());
         for (int i = 0; i < acts.size(); i++) {
             String want = i == open ? "已报名" : i == closed ? "不可报名" : "立即报名";

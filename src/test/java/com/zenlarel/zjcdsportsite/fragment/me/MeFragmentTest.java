@@ -27,6 +27,7 @@ import com.zenlarel.zjcdsportsite.activity.AboutusActivity;
 import com.zenlarel.zjcdsportsite.activity.ClearcacheActivity;
 import com.zenlarel.zjcdsportsite.base.BaseUrl;
 import com.zenlarel.zjcdsportsite.entity.UserInfoBean;
+import com.zenlarel.zjcdsportsite.utils.CacheDataManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +95,8 @@ public class MeFragmentTest extends AppTestBase {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(junk.exists());
+        main.findViewById(R.id.rl_clearcache).performClick(); // the next prompt shows the size after the clear
+        assertEquals("是否清空缓存" + CacheDataManager.getTotalCacheSize(main), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ClearcacheActivity rocket = Robolectric.buildActivity(ClearcacheActivity.class, next(main, ClearcacheActivity.class)).setup().get();
         assertEquals("清理缓存", text(rocket, R.id.tv_header_title));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

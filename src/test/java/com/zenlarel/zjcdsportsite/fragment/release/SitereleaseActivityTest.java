@@ -34,7 +34,7 @@ import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Job 9, venue release: type, city, three images, fields → confirm → /playground/publish → ResultsViewActivity. */
+/** Job 9, venue release: type, city, three images picked in two goes, fields → confirm → /playground/publish → ResultsViewActivity. */
 public class SitereleaseActivityTest extends AppTestBase {
 
     @Test
@@ -53,7 +53,9 @@ public class SitereleaseActivityTest extends AppTestBase {
         assertEquals(1, grid.getAdapter().getItemCount()); // the add tile
         PublishFlow.openPicker(grid.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        List<LocalMedia> picked = PublishFlow.pick(Collections.emptyList(), 3);
+        List<LocalMedia> picked = PublishFlow.pick(Collections.emptyList(), 2);
+        PublishFlow.openPicker(row(grid, 2)); // the add tile again
+        picked = PublishFlow.pick(picked, 1); // the picker hands back the whole selection
         assertEquals(3, grid.getAdapter().getItemCount()); // three images, no add tile left
         set(form, R.id.et_clubaddress, "一环路南段8号");
         set(form, R.id.et_clubphone, "02888886666");

@@ -19,11 +19,15 @@ import com.zenlarel.zjcdsportsite.entity.ProposedsiteBean;
 import com.zenlarel.zjcdsportsite.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Job 7, 场地 tab: city picker (locate; pick → "CityCode", name, the four pages reloaded for it), marquee. */
 public class SiteFragmentTest extends SiteTabTestBase {
@@ -61,6 +65,33 @@ public class SiteFragmentTest extends SiteTabTestBase {
         assertPagesShow(main, "510100");
         pick(main, "上海");
         assertPagesShow(main, "310100");
+    }
+
+    @Test
+    public void aCityPickedRightAfterOpeningTheTabWithRepliesOnTheMainLooperReachesAllFourPages() {
+        loginNewUser();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxAndroidPlugins.reset(); // replies are posted to the main looper, as on a phone
+        MainActivity2 main = openSiteTab();
+        pick(main, "成都");
+        idle();
+        assertEquals(List.of(), errors);
+        assertPagesShow(main, "510100");
+    }
+
+    @Test
+    public void aCityPickedAfterALoadMoreShowsThatCitysFirstPageAlone() {
+        loginNewUser();
+        String city = "9" + System.nanoTime() % 100000;
+        publishTwelve("翻页羽毛球馆", 1, city);
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "CityCode", city);
+        MainActivity2 main = openSiteTab();
+        View page = page(main, SitebadmintonFragment.class, 0).getView();
+        pull(page.findViewById(R.id.refreshLayout), false);
+        assertEquals(12, names(page).size());
+        pick(main, "成都");
+        assertPagesShow(main, "510100");
     }
 
     @Test

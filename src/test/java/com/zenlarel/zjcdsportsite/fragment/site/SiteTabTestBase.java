@@ -117,9 +117,9 @@ public abstract class SiteTabTestBase extends AppTestBase {
     protected static void assertPagedTwelve(View screen, String newest) {
         assertEquals(10, names(screen).size());
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
+        pull(refresh, false);
         assertEquals(12, names(screen).size());
-        refresh.autoRefresh();
+        pull(refresh, true);
         assertEquals(10, names(screen).size());
         assertEquals(newest, names(screen).get(0));
     }
