@@ -1,4 +1,4 @@
-/* Grid of picked images with an add tile while fewer than selectMax are picked; the picker, opened on the current selection, takes pictures out. */
+/* Grid of picked images with an add tile (添加) while fewer than selectMax are picked; the picker, opened on the current selection, takes pictures out. */
 package com.zenlarel.zjcdsportsite.adapter;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,10 +69,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         if (position == list.size()) {
-            holder.ivImg.setImageResource(android.R.drawable.ic_menu_add);
+            holder.ivImg.setImageResource(R.drawable.shape_add_tile);
+            holder.tvAdd.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
             return;
         }
+        holder.tvAdd.setVisibility(View.GONE);
         Glide.with(mContext).load(list.get(position).getPath()).into(holder.ivImg);
         holder.itemView.setOnClickListener(v -> {
             if (mItemClickListener != null) {
@@ -82,10 +85,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivImg;
+        TextView tvAdd;
 
         ViewHolder(View view) {
             super(view);
             ivImg = view.findViewById(R.id.iv_gridimage);
+            tvAdd = view.findViewById(R.id.tv_gridadd);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,8 +50,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, cls));
     }
 
+    /** Moves the view below the translucent status bar that the screen is drawn under. */
     protected void getBarDistance(View view) {
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + StatusBarUtil.getStatusBarHeight(this),
-                view.getPaddingRight(), view.getPaddingBottom());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin += StatusBarUtil.getStatusBarHeight(this);
+        view.setLayoutParams(params);
     }
 }

@@ -41,8 +41,10 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void getDataFromServer();
 
+    /** Moves the view below the translucent status bar that the screen is drawn under. */
     protected void getBarDistance(View view) {
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + StatusBarUtil.getStatusBarHeight(mAty),
-                view.getPaddingRight(), view.getPaddingBottom());
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin += StatusBarUtil.getStatusBarHeight(mAty);
+        view.setLayoutParams(params);
     }
 }

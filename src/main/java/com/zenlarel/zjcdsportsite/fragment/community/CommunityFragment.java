@@ -54,6 +54,7 @@ public class CommunityFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle save) {
         ivHeaderBack.setVisibility(View.GONE);
+        getBarDistance(headerTitleView);
     }
 
     @Override

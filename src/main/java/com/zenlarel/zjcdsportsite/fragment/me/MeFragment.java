@@ -75,6 +75,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void initViews(View parentView, Bundle savedInstanceState) {
+        getBarDistance((View) imgUserhead.getParent());
         // cacheAllSize is read when the views are built and again after each clear, so the
         // clear-cache prompt shows the current size.
         try { // 获取缓存文件夹大小
