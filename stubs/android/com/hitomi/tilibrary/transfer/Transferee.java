@@ -58,7 +58,7 @@ public class Transferee {
         shown.show();
     }
 
-    public void destroy() {
+    private void destroy() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         dialog = null;
     }

@@ -18,7 +18,6 @@ public class XBanner extends FrameLayout {
     private final ViewPager pager;
     private final List<Object> models = new ArrayList<>();
     private XBannerAdapter adapter;
-    private OnItemClickListener clickListener;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -29,10 +28,6 @@ public class XBanner extends FrameLayout {
 
     public interface XBannerAdapter {
         void loadBanner(XBanner banner, Object model, View view, int position);
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(XBanner banner, Object model, View view, int position);
     }
 
     public XBanner(Context context, AttributeSet attrs) {
@@ -53,9 +48,6 @@ public class XBanner extends FrameLayout {
             public Object instantiateItem(ViewGroup container, final int position) {
                 ImageView image = new ImageView(getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image.setOnClickListener(v -> {
-                    if (clickListener != null) clickListener.onItemClick(XBanner.this, models.get(position), v, position);
-                });
                 if (adapter != null) adapter.loadBanner(XBanner.this, models.get(position), image, position);
                 container.addView(image);
                 return image;
@@ -84,10 +76,6 @@ public class XBanner extends FrameLayout {
     public void setmAdapter(XBannerAdapter adapter) {
         this.adapter = adapter;
         pager.getAdapter().notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        clickListener = listener;
     }
 
     private void restart() {

@@ -1,21 +1,16 @@
-// Stand-in for CityPicker model.City: a city's name, province and area code.
+// Stand-in for CityPicker model.City: a city's name and area code (the province is given, not kept).
 package com.zaaach.citypicker.model;
 
 public class City {
-    private final String name, province, code;
+    private final String name, code;
 
     public City(String name, String province, String code) {
         this.name = name;
-        this.province = province;
         this.code = code;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getProvince() {
-        return province;
     }
 
     public String getCode() {

@@ -82,10 +82,6 @@ public class ChangeuserpwdActivity extends BaseActivity {
             ToastUtil.showToast("请输入新密码");
             return;
         }
-        if (!newpwd.equals(confirmpwd)) {
-            ToastUtil.showToast("两次输入的密码不一致");
-            return;
-        }
         HttpRxObservable.getObservable(ApiUtils.getApiService().userchangepassword(oldpwd, newpwd, confirmpwd)).subscribe(new BaseObserver<Object>(mAt) {
             @Override
             public void onHandleSuccess(Object o) throws IOException {

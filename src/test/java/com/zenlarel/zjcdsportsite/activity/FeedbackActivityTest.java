@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11, 意见反馈: text and up to three uploaded images submitted; past entries with a viewer. */
+/** 意见反馈: text and up to three uploaded images submitted; past entries with a viewer. */
 public class FeedbackActivityTest extends AppTestBase {
     @Test
     public void submitsTextWithThreeUploadedImagesAndListsItWithAViewer() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5, find back password from the login screen: code, new password; then only the new one logs in. */
+/** Find back password from the login screen: code, new password; then only the new one logs in. */
 public class FindbackpwdActivityTest extends AppTestBase {
 
     @Test

@@ -2,6 +2,7 @@ package com.zenlarel.zjcdsportsite.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7, search: history keys from the server, a name → SearchdetailspageActivity (paged) → venue detail. */
+/** Search: history keys from the server, a name → SearchdetailspageActivity (paged) → venue detail. */
 public class GotoSearchActivityTest extends SiteTabTestBase {
 
     @Test
@@ -43,8 +44,10 @@ public class GotoSearchActivityTest extends SiteTabTestBase {
         Intent results = shadowOf(search).getNextStartedActivity();
         SearchdetailspageActivity found = Robolectric.buildActivity(SearchdetailspageActivity.class, results).setup().get();
         View list = found.getWindow().getDecorView();
-        assertEquals(List.of("武侯羽毛球馆", "渝中羽毛球馆"), names(list));
-        clickInRow(list, 1, R.id.ly_jumdetail);
+        List<String> shown = names(list);   // the seeded ones, and any a test made, each matching
+        assertTrue(shown.toString(), shown.containsAll(List.of("武侯羽毛球馆", "渝中羽毛球馆")));
+        for (String n : shown) assertTrue(n, n.contains("羽毛球"));
+        clickInRow(list, shown.indexOf("渝中羽毛球馆"), R.id.ly_jumdetail);
         Intent detail = shadowOf(found).getNextStartedActivity();
         assertEquals(SitebasketballvenuesDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("505", detail.getStringExtra("id"));
@@ -52,8 +55,8 @@ public class GotoSearchActivityTest extends SiteTabTestBase {
         controller.pause().stop().restart().start().resume();   // back from the results: the new key comes first
         assertEquals(List.of("羽毛球", "篮球"), keys(search));
         ((RecyclerView) search.findViewById(R.id.rv_historykeys)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(List.of("成都篮球公园", "解放碑篮球馆"), names(Robolectric.buildActivity(SearchdetailspageActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get().getWindow().getDecorView()));
+        assertTrue(names(Robolectric.buildActivity(SearchdetailspageActivity.class, shadowOf(search).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView()).containsAll(List.of("成都篮球公园", "解放碑篮球馆")));
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, activity detail: details and tags, the map sheet, the call button, enrolling. */
+/** Activity detail: details and tags, the map sheet, the call button, enrolling. */
 public class InfodetailActivtiyTest extends TabJobTestBase {
 
     @Test

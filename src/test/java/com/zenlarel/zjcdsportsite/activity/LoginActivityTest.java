@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, login; and the session-expiry guard that sends a "not logged in" answer to the login screen once. */
+/** Login; and the session-expiry guard that sends a "not logged in" answer to the login screen once. */
 public class LoginActivityTest extends AppTestBase {
 
     static String registerUser(String pwd) {

@@ -17,7 +17,7 @@ import com.zenlarel.zjcdsportsite.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 11, 我的活动: the user's enrolled activities, paged, a row opening its detail; empty view. */
+/** 我的活动: the user's enrolled activities, paged, a row opening its detail; empty view. */
 public class MyactivitiesActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 3, register: code from the server with a countdown, register → toast and the login screen; refusals. */
+/** Register: code from the server with a countdown, register → toast and the login screen; refusals. */
 public class RegisteredActivityTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7, venue detail from a sport page's row: title, banner, address, phone, facilities ("暂无"), map sheet, call. */
+/** Venue detail from a sport page's row: title, banner, address, phone, facilities ("暂无"), map sheet, call. */
 public class SitebasketballvenuesDetailActivityTest extends SiteTabTestBase {
 
     @Test

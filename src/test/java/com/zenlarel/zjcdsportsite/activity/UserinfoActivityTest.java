@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 11, 个人资料: profile, nickname popup, avatar upload, phone rebind, password change. */
+/** 个人资料: profile, nickname popup, avatar upload, phone rebind, password change. */
 public class UserinfoActivityTest extends AppTestBase {
     @Test
     public void showsProfileAndChangesNicknameThroughThePopupRefusingAnEmptyOne() throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1, launch; also the README's start command: launcher → privacy dialog → MainActivity2 with its tabs. */
+/** Launch; also the README's start command: launcher → privacy dialog → MainActivity2 with its tabs. */
 public class WelcomeGuideActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 2: the envelope rules of BaseObserver, the token header of RetrofitUtils, the base URL setting. */
+/** The envelope rules of BaseObserver, the token header of RetrofitUtils, the base URL setting. */
 public class BaseObserverTest extends AppTestBase {
 
     @Test

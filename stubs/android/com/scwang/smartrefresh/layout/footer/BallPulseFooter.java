@@ -13,7 +13,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 public class BallPulseFooter extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator pulse = ValueAnimator.ofFloat(0f, 1f);
-    private SpinnerStyle style = SpinnerStyle.Translate;
 
     public BallPulseFooter(Context context) {
         super(context);
@@ -23,13 +22,9 @@ public class BallPulseFooter extends View {
         pulse.addUpdateListener(a -> invalidate());
     }
 
+    /** Scale, the only style: the footer grows with the pull. */
     public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
-        this.style = style;
         return this;
-    }
-
-    public SpinnerStyle getSpinnerStyle() {
-        return style;
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Collections;
 
-/** Job 9, singles (type 0 → /publish/one_vs_one) and doubles (type 1 → /publish/team_vs_team). */
+/** Singles (type 0 → /publish/one_vs_one) and doubles (type 1 → /publish/team_vs_team). */
 public class CreateMatchActivityTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 9, PK: opponent searched and chosen, time from TimeDialog2, rule radio → /publish/pk; its two refusals. */
+/** PK: opponent searched and chosen, time from TimeDialog2, rule radio → /publish/pk; its two refusals. */
 public class CreateOrEditPkGameActivityTest extends AppTestBase {
 
     @Test

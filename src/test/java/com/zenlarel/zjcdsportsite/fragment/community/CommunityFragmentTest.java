@@ -19,7 +19,7 @@ import com.zenlarel.zjcdsportsite.entity.CommunityrecommendedBean;
 
 import org.junit.Test;
 
-/** Job 10, 社区: four circles with their own posts and banner, the post with its comments and recommended posts. */
+/** 社区: four circles with their own posts and banner, the post with its comments and recommended posts. */
 public class CommunityFragmentTest extends TabJobTestBase {
     @Test
     public void eachCircleShowsItsPostsAndBannerAndAPostOpensWithItsCommentsAndRecommendedPostsThatReloadIt() {

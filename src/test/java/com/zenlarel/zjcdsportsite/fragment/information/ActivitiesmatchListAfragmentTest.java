@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 6, 资讯 › 比赛: /clasli/page rows, the match with its battles, joining. */
+/** 资讯 › 比赛: /clasli/page rows, the match with its battles, joining. */
 public class ActivitiesmatchListAfragmentTest extends TabJobTestBase {
 
     @Test

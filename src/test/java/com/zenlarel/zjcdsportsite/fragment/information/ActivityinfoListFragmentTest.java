@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 6, 资讯 › 活动: the /activity/page rows, paging, enrolling from a row. */
+/** 资讯 › 活动: the /activity/page rows, paging, enrolling from a row. */
 public class ActivityinfoListFragmentTest extends TabJobTestBase {
 
     @Test

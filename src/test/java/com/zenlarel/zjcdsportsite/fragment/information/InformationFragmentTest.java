@@ -18,7 +18,7 @@ import com.zenlarel.zjcdsportsite.entity.InformationBean;
 
 import org.junit.Test;
 
-/** Job 6, 资讯 › 资讯: banner and /news/list rows, the article with its hot list, a hot row reloading it. */
+/** 资讯 › 资讯: banner and /news/list rows, the article with its hot list, a hot row reloading it. */
 public class InformationFragmentTest extends TabJobTestBase {
 
     @Test

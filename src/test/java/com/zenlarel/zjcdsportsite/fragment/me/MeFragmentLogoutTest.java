@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11, logout from 我的: confirm → /user/signout → login screen, every tracked screen closed, token dead. */
+/** Logout from 我的: confirm → /user/signout → login screen, every tracked screen closed, token dead. */
 public class MeFragmentLogoutTest extends AppTestBase {
 
     @Test

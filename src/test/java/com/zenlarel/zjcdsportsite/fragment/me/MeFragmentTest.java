@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.time.Duration;
 
-/** Job 11, the 我的 tab: header, about, agreement and disclaimer dialogs, clear cache; shared helpers. */
+/** The 我的 tab: header, about, agreement and disclaimer dialogs, clear cache; shared helpers. */
 public class MeFragmentTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.zenlarel.zjcdsportsite.fragment.community.CommunityFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 9: the 发布 tab's popup opens and closes with its animations; 圈子 leads to the 社区 tab. */
+/** The 发布 tab's popup opens and closes with its animations; 圈子 leads to the 社区 tab. */
 public class PopFragmentTest extends AppTestBase {
     private static final int[] ITEMS = {R.id.pk, R.id.singles, R.id.doubles, R.id.article};
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Job 9, venue release: type, city, three images picked in two goes, fields → confirm → /playground/publish → ResultsViewActivity. */
+/** Venue release: type, city, three images picked in two goes, fields → confirm → /playground/publish → ResultsViewActivity. */
 public class SitereleaseActivityTest extends AppTestBase {
 
     @Test
@@ -42,7 +42,7 @@ public class SitereleaseActivityTest extends AppTestBase {
         loginNewUser();
         SitereleaseActivity form = Robolectric.buildActivity(SitereleaseActivity.class,
                 PublishFlow.startFromPopup(R.id.article)).setup().get();
-        String name = "星光网球俱乐部" + System.nanoTime();
+        String name = "星光俱乐部" + System.nanoTime(); // a name no other test searches for
         set(form, R.id.et_clubname, name);
         pickType(form, "网球");
         pickCity(form, "成都市", "武侯区");
@@ -95,7 +95,7 @@ public class SitereleaseActivityTest extends AppTestBase {
         String[] sports = {"羽毛球", "足球", "网球", "篮球"};
         int[] categories = {1, 11, 12, 13};
         for (int i = 0; i < sports.length; i++) {
-            String name = "俱乐部" + sports[i] + System.nanoTime();
+            String name = "发布馆" + i + "-" + System.nanoTime();
             set(form, R.id.et_clubname, name);
             pickType(form, sports[i]);
             confirm(form);

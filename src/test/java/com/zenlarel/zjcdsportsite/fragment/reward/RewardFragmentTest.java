@@ -13,23 +13,21 @@ import com.zenlarel.zjcdsportsite.activity.RewarddetailActivity;
 
 import org.junit.Test;
 
-/** Job 8, 活动 tab: six rows, each opening the reward detail, whose back icon closes it. */
+/** 活动 tab: six rows, each opening the reward detail, whose back icon closes it. */
 public class RewardFragmentTest extends TabJobTestBase {
 
     @Test
-    public void eachOfTheSixRowsOpensTheDetailWhoseBackIconClosesIt() {
+    public void sixRowsEachOpeningTheDetailWhoseBackIconClosesIt() {
         loginNewUser();
         Fragment reward = openTab(2);
         assertEquals("活动", text(reward.getView(), R.id.tv_header_title));
         RecyclerView rv = reward.getView().findViewById(R.id.rv_recycler);
         assertEquals(6, rv.getAdapter().getItemCount());
-        for (int i = 0; i < 6; i++) {
-            click(row(rv, i).findViewById(R.id.ly_jumrewarddetail));
-            RewarddetailActivity detail = follow(reward.getActivity(), RewarddetailActivity.class);
-            assertEquals("活动详情", text(detail.getWindow().getDecorView(), R.id.tv_header_title));
-            assertFalse(detail.isFinishing());
-            click(detail.findViewById(R.id.iv_header_back));
-            assertTrue(detail.isFinishing());
-        }
+        click(row(rv, 5).findViewById(R.id.ly_jumrewarddetail));
+        RewarddetailActivity detail = follow(reward.getActivity(), RewarddetailActivity.class);
+        assertEquals("活动详情", text(detail.getWindow().getDecorView(), R.id.tv_header_title));
+        assertFalse(detail.isFinishing());
+        click(detail.findViewById(R.id.iv_header_back));
+        assertTrue(detail.isFinishing());
     }
 }

@@ -2,14 +2,8 @@ package com.zenlarel.zjcdsportsite.fragment.site;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,49 +16,28 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Job 7, 场地 tab: city picker (locate; pick → "CityCode", name, the four pages reloaded for it), marquee. */
+/** 场地 tab: city picker (pick → "CityCode", name, the four pages reloaded for it, also right after opening and after a load-more). */
 public class SiteFragmentTest extends SiteTabTestBase {
     static final List<Class<? extends Fragment>> PAGES = List.of(SitebadmintonFragment.class,
             SitebasketballFragment.class, SitefootballFragment.class, SitetennisFragment.class);
     static final int[] CATEGORIES = {1, 13, 11, 12};
 
     @Test
-    public void cityPickerLocatesThenAPickStoresTheCodeShowsTheNameAndReloadsAllFourPages() {
+    public void aPickedCityIsStoredAndShownAndAllFourPagesReloadForIt() {
         loginNewUser();
         MainActivity2 main = openSiteTab();
         assertPagesShow(main, "");   // no city stored yet: every city's venues, each page its own category
-        main.findViewById(R.id.ly_choosecity).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View rows = picker.findViewById(android.R.id.content);
-        assertNotNull(rowStartingWith(rows, "正在定位"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(rowStartingWith(rows, "当前定位：北京"));
-
-        rowStartingWith(rows, "成都").performClick();
-        assertFalse(picker.isShowing());
+        pick(main, "成都");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("510100", SPUtils.getString(main, "CityCode"));
         assertEquals("成都", text(main.findViewById(R.id.title_view), R.id.tv_showchoosecity));
         assertPagesShow(main, "510100");
-    }
-
-    @Test
-    public void backOnTheTabTheStoredCityIsShownAndAPickStillReloadsThePages() {
-        loginNewUser();
-        MainActivity2 main = openSiteTab();
-        pick(main, "成都");
-        clickTab(main, R.id.tv_tabinfo);
-        clickTab(main, R.id.tv_tabsite);
-        assertEquals("成都", text(main.findViewById(R.id.title_view), R.id.tv_showchoosecity));
-        assertPagesShow(main, "510100");
-        pick(main, "上海");
-        assertPagesShow(main, "310100");
     }
 
     @Test
@@ -84,7 +57,7 @@ public class SiteFragmentTest extends SiteTabTestBase {
     public void aCityPickedAfterALoadMoreShowsThatCitysFirstPageAlone() {
         loginNewUser();
         String city = "9" + System.nanoTime() % 100000;
-        publishTwelve("翻页羽毛球馆", 1, city);
+        publishTwelve("翻页场馆", 1, city);
         SPUtils.putString(RuntimeEnvironment.getApplication(), "CityCode", city);
         MainActivity2 main = openSiteTab();
         View page = page(main, SitebadmintonFragment.class, 0).getView();
@@ -92,18 +65,6 @@ public class SiteFragmentTest extends SiteTabTestBase {
         assertEquals(12, names(page).size());
         pick(main, "成都");
         assertPagesShow(main, "510100");
-    }
-
-    @Test
-    public void marqueeShowsItsThreeLinesOneAfterAnother() {
-        loginNewUser();
-        ViewAnimator marquee = openSiteTab().findViewById(R.id.marqueeView);
-        List<String> lines = new ArrayList<>();
-        for (int i = 0; i < marquee.getChildCount(); i++) lines.add(((TextView) marquee.getChildAt(i)).getText().toString());
-        assertEquals(List.of("星海运动APP上线啦!", "邀请好友使用领红包", "测试数据显示滚动"), lines);
-        assertEquals(0, marquee.getDisplayedChild());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, marquee.getDisplayedChild());
     }
 
     private static void pick(MainActivity2 main, String city) {

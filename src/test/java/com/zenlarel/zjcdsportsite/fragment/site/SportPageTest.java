@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7, a sport page: date → hour → duration pickers from the server, "find" → SitedetailActivity → detail. */
+/** A sport page: date → hour → duration pickers from the server, "find" → SitedetailActivity → detail. */
 public class SportPageTest extends SiteTabTestBase {
 
     @Test
