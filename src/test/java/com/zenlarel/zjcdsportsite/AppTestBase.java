@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlarel.zjcdsportsite.base.BaseUrl;
 import com.zenlarel.zjcdsportsite.entity.User;
 import com.zenlarel.zjcdsportsite.http.ApiService;
