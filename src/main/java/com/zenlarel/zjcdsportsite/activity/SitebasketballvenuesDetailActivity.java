@@ -1,7 +1,9 @@
 package com.zenlarel.zjcdsportsite.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -316,9 +321,11 @@ public class SitebasketballvenuesDetailActivity extends BaseActivity {
             case R.id.ly_callphone:
                 //直接拨打电话
                 Intent intent = new Intent();
-                // ACTION_CALL dials at once without the dialer confirming, so the app needs the
-                // CALL_PHONE permission at runtime; without it startActivity throws
-                // SecurityException.
+                // ACTION_CALL dials at once without the dialer confirming: CALL_PHONE is asked for first
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    break;
+                }
                 intent.setAction(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Activity detail: details and tags, the map sheet, the call button, enrolling. */
+/** Activity detail: details and tags, the map sheet, the call button once allowed, enrolling. */
 public class InfodetailActivtiyTest extends TabJobTestBase {
 
     @Test
@@ -59,6 +61,11 @@ public class InfodetailActivtiyTest extends TabJobTestBase {
             assertEquals(Intent.ACTION_VIEW + apps[i], nav.getAction() + nav.getPackage());
             assertTrue(nav.getDataString(), nav.getDataString().contains(a.getLatitude()) && nav.getDataString().contains(a.getLongitude()));
         }
+        click(detail.findViewById(R.id.rl_callphone));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(detail.findViewById(R.id.rl_callphone));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + "tel:" + a.getPhone(), call.getAction() + call.getDataString());

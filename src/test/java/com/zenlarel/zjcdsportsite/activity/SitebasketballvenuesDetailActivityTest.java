@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Venue detail from a sport page's row: title, banner, address, phone, facilities ("暂无"), map sheet, call. */
+/** Venue detail from a sport page's row: title, banner, address, phone, facilities ("暂无"), map sheet, call once allowed. */
 public class SitebasketballvenuesDetailActivityTest extends SiteTabTestBase {
 
     @Test
@@ -62,6 +64,12 @@ public class SitebasketballvenuesDetailActivityTest extends SiteTabTestBase {
         assertEquals(MapUtil.PN_GAODE_MAP, navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("dlat=30.64&dlon=104.04"));
 
+        idle();
+        detail.findViewById(R.id.ly_callphone).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         idle();
         detail.findViewById(R.id.ly_callphone).performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
