@@ -4,9 +4,12 @@ import java.util.List;
 
 /** One post of /community/detail with its comments. */
 public class CommunitydetailBean {
+
     private ValBean val;
 
-    public ValBean getVal() { return val; }
+    public ValBean getVal() {
+        return val;
+    }
 
     public static class ValBean {
         private String title;
@@ -16,12 +19,29 @@ public class CommunitydetailBean {
         private String pubTimeStr;
         private List<CommentsBean> comments;
 
-        public String getTitle() { return title; }
-        public String getContentTxt() { return contentTxt; }
-        public String getNickName() { return nickName; }
-        public String getHeadImgUrl() { return headImgUrl; }
-        public String getPubTimeStr() { return pubTimeStr; }
-        public List<CommentsBean> getComments() { return comments; }
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContentTxt() {
+            return contentTxt;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getHeadImgUrl() {
+            return headImgUrl;
+        }
+
+        public String getPubTimeStr() {
+            return pubTimeStr;
+        }
+
+        public List<CommentsBean> getComments() {
+            return comments;
+        }
 
         public static class CommentsBean {
             private String nickName;
@@ -29,10 +49,21 @@ public class CommunitydetailBean {
             private String content;
             private String pubTimeStr;
 
-            public String getNickName() { return nickName; }
-            public String getHeadImgUrl() { return headImgUrl; }
-            public String getContent() { return content; }
-            public String getPubTimeStr() { return pubTimeStr; }
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getHeadImgUrl() {
+                return headImgUrl;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getPubTimeStr() {
+                return pubTimeStr;
+            }
         }
     }
 }

@@ -4,9 +4,12 @@ import java.util.List;
 
 /** Recommended posts of /community/hots. */
 public class CommunityrecommendedBean {
+
     private List<ValBean> val;
 
-    public List<ValBean> getVal() { return val; }
+    public List<ValBean> getVal() {
+        return val;
+    }
 
     public static class ValBean {
         private String contentId;
@@ -14,9 +17,20 @@ public class CommunityrecommendedBean {
         private String srcName;
         private String headImgUrl;
 
-        public String getContentId() { return contentId; }
-        public String getTitle() { return title; }
-        public String getSrcName() { return srcName; }
-        public String getHeadImgUrl() { return headImgUrl; }
+        public String getContentId() {
+            return contentId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSrcName() {
+            return srcName;
+        }
+
+        public String getHeadImgUrl() {
+            return headImgUrl;
+        }
     }
 }

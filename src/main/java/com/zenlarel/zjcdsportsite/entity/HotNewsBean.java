@@ -4,9 +4,12 @@ import java.util.List;
 
 /** Hot articles of /news/hots. */
 public class HotNewsBean {
+
     private List<ValBean> val;
 
-    public List<ValBean> getVal() { return val; }
+    public List<ValBean> getVal() {
+        return val;
+    }
 
     public static class ValBean {
         private String articleId;
@@ -14,9 +17,20 @@ public class HotNewsBean {
         private String imageStr;
         private String publishTimeStr;
 
-        public String getArticleId() { return articleId; }
-        public String getArticleTitle() { return articleTitle; }
-        public String getImageStr() { return imageStr; }
-        public String getPublishTimeStr() { return publishTimeStr; }
+        public String getArticleId() {
+            return articleId;
+        }
+
+        public String getArticleTitle() {
+            return articleTitle;
+        }
+
+        public String getImageStr() {
+            return imageStr;
+        }
+
+        public String getPublishTimeStr() {
+            return publishTimeStr;
+        }
     }
 }

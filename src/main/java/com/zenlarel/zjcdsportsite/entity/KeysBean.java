@@ -4,7 +4,10 @@ import java.util.List;
 
 /** The user's search history keys. */
 public class KeysBean {
+
     private List<String> val;
 
-    public List<String> getVal() { return val; }
+    public List<String> getVal() {
+        return val;
+    }
 }

@@ -4,9 +4,12 @@ import java.util.List;
 
 /** Venue rows of /playground/list. */
 public class ProposedsiteBean {
+
     private List<ValBean> val;
 
-    public List<ValBean> getVal() { return val; }
+    public List<ValBean> getVal() {
+        return val;
+    }
 
     public static class ValBean {
         private String businessId;
@@ -14,9 +17,20 @@ public class ProposedsiteBean {
         private String address;
         private String imgUrl;
 
-        public String getBusinessId() { return businessId; }
-        public String getName() { return name; }
-        public String getAddress() { return address; }
-        public String getImgUrl() { return imgUrl; }
+        public String getBusinessId() {
+            return businessId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
     }
 }

@@ -4,7 +4,10 @@ import java.util.List;
 
 /** Start hours (HH:00:00) or durations in hours. */
 public class TimeBean {
+
     private List<String> val;
 
-    public List<String> getVal() { return val; }
+    public List<String> getVal() {
+        return val;
+    }
 }
