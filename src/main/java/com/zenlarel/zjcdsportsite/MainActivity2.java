@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -81,7 +82,7 @@ public class MainActivity2 extends BaseActivity {
         }
         transaction.replace(R.id.fl_main2, fragment).commit();
         for (int i = 0; i < lyMain2tabs.getChildCount(); i++) {
-            ((TextView) lyMain2tabs.getChildAt(i)).setTextColor(i == index ? 0xFF1E88E5 : 0xFF666666);
+            ((TextView) lyMain2tabs.getChildAt(i)).setTextColor(ContextCompat.getColor(this, i == index ? R.color.forget_tab_select : R.color.tab_normal));
         }
     }
 
