@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView view.OptionsPickerView: a bottom dialog listing the options; "确定" reports the chosen index.
+// Stand-in for Android-PickerView view.OptionsPickerView: a bottom dialog listing the options; "确定" reports the chosen index (0 when the list is empty, as the library does).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -41,7 +41,7 @@ public class OptionsPickerView<T> {
         final TextView submit = text(context, "确定", submitColor);
         submit.setOnClickListener(v -> {
             dialog.dismiss();
-            if (listener != null && selected < items.size()) listener.onOptionsSelect(selected, 0, 0, v);
+            if (listener != null) listener.onOptionsSelect(selected, 0, 0, v);
         });
         bar.addView(cancel);
         bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

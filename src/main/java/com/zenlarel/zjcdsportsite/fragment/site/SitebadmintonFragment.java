@@ -146,8 +146,8 @@ public class SitebadmintonFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageno advances before the request and is never rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request; a failed request steps it back, so
+                // the next load-more asks for that page again.
                 pageno++;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -259,6 +259,9 @@ public class SitebadmintonFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                     }
                 });
 
@@ -329,6 +332,9 @@ public class SitebadmintonFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (hourlist.isEmpty()) {
+                    return;
+                }
                 String hour = hourlist.get(options1);
                 // A new hour makes the old length list stale; it is cleared and refetched for this
                 // hour and day. The chosen houslens itself is kept.
@@ -375,6 +381,9 @@ public class SitebadmintonFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (choosedatetype.isEmpty()) {
+                    return;
+                }
                 String da = choosedatetype.get(options1);
                 // Choosing a date refetches hourlist, but hours and houslens keep their earlier
                 // values and may not exist for the new day.
@@ -420,6 +429,9 @@ public class SitebadmintonFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (hourslength.isEmpty()) {
+                    return;
+                }
                 String dahours = hourslength.get(options1);
                 houslens=dahours;
                 //显示时长

@@ -178,8 +178,8 @@ public class SitebasketballFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so even a failed load-more moves the
-                // next request on by one page.
+                // The page is advanced before the request; a failed request steps it back, so
+                // the next load-more asks for that page again.
                 pageno++;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -298,6 +298,9 @@ public class SitebasketballFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                     }
                 });
     }
@@ -360,6 +363,9 @@ public class SitebasketballFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (choosedatetype.isEmpty()) {
+                    return;
+                }
                 String date = choosedatetype.get(options1);
                 // day changes right away, while hourlist is only replaced when the request
                 // returns; hours and houslens keep their earlier values and are not checked
@@ -406,6 +412,9 @@ public class SitebasketballFragment extends BaseFragment {
         timeoptionsPickerView = new OptionsPickerBuilder(mAty, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (hourlist.isEmpty()) {
+                    return;
+                }
                 String s = hourlist.get(options1);
                 // Changing the hour reloads durations, but the stored houslens is not reset and
                 // may not be one of the new options.
@@ -449,6 +458,9 @@ public class SitebasketballFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is an index into hourslength as it was when the picker was built.
+                if (hourslength.isEmpty()) {
+                    return;
+                }
                 String s = hourslength.get(options1);
                 houslens=s;
                 tvShowtimelengthpick.setText(houslens);

@@ -163,8 +163,8 @@ public class SitefootballFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request; a failed request steps it back, so
+                // the next load-more asks for that page again.
                 pageno += 1;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -281,6 +281,9 @@ public class SitefootballFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageno > 1) {
+                    pageno--;
+                }
             }
         });
     }
@@ -344,8 +347,11 @@ public class SitefootballFragment extends BaseFragment {
         dateoptionsPickerView = new OptionsPickerBuilder(mAty, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // options1 indexes choosedatetype, and the selection is only valid if the list has
-                // loaded.
+                // options1 indexes choosedatetype; before the list has loaded there is nothing to
+                // choose, and the date stays as it was.
+                if (choosedatetype.isEmpty()) {
+                    return;
+                }
                 String s = choosedatetype.get(options1);
                 day = s;
 
@@ -383,6 +389,9 @@ public class SitefootballFragment extends BaseFragment {
         timeoptionsPickerView = new OptionsPickerBuilder(mAty, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (hourlist.isEmpty()) {
+                    return;
+                }
                 String s = hourlist.get(options1);
                 hours = s;
                 tvShowtimepick.setText(s);
@@ -420,6 +429,9 @@ public class SitefootballFragment extends BaseFragment {
         timelengthoptionsPickerView = new OptionsPickerBuilder(mAty, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (hourslength.isEmpty()) {
+                    return;
+                }
                 String s = hourslength.get(options1);
                 houslens = s;
                 tvShowtimelengthpick.setText(s);

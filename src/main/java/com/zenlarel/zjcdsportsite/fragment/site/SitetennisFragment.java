@@ -147,8 +147,8 @@ public class SitetennisFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageno is advanced before the request and never rolled back, so a failed load
-                // skips that page on the next attempt.
+                // The page is advanced before the request; a failed request steps it back, so
+                // the next load-more asks for that page again.
                 pageno++;
                 getDataFromServer();
                 // Load-more is marked finished immediately, so the footer hides before the new
@@ -275,6 +275,9 @@ public class SitetennisFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageno > 1) {
+                    pageno--;
+                }
             }
         });
 
@@ -339,6 +342,9 @@ public class SitetennisFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes choosedatetype, the same list given to setPicker, so the two
                 // must stay in step.
+                if (choosedatetype.isEmpty()) {
+                    return;
+                }
                 String date = choosedatetype.get(options1);
                 day = date;
 
@@ -388,6 +394,9 @@ public class SitetennisFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Choosing a time refreshes the lengths, but houslens and its text keep the
                 // previous choice.
+                if (hourlist.isEmpty()) {
+                    return;
+                }
                 String hour = hourlist.get(options1);
                 hours = hour;
                 tvShowtimepick.setText(hour);
@@ -431,7 +440,10 @@ public class SitetennisFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Empty until the hours request returns; the picker then has nothing to choose
-                // from.
+                // from, and the length stays as it was.
+                if (hourslength.isEmpty()) {
+                    return;
+                }
                 String str = hourslength.get(options1);
                 houslens = str;
                 tvShowtimelengthpick.setText(str);

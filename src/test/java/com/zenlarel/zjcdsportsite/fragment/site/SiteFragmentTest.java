@@ -36,6 +36,7 @@ public class SiteFragmentTest extends SiteTabTestBase {
         pick(main, "成都");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("510100", SPUtils.getString(main, "CityCode"));
+        assertEquals("成都", SPUtils.getString(main, "Cityname")); // shown again on the next start
         assertEquals("成都", text(main.findViewById(R.id.title_view), R.id.tv_showchoosecity));
         assertPagesShow(main, "510100");
     }
@@ -57,12 +58,14 @@ public class SiteFragmentTest extends SiteTabTestBase {
     public void aCityPickedAfterALoadMoreShowsThatCitysFirstPageAlone() {
         loginNewUser();
         String city = "9" + System.nanoTime() % 100000;
-        publishTwelve("翻页场馆", 1, city);
+        for (int category : CATEGORIES) publishTwelve("翻页场馆", category, city);
         SPUtils.putString(RuntimeEnvironment.getApplication(), "CityCode", city);
         MainActivity2 main = openSiteTab();
-        View page = page(main, SitebadmintonFragment.class, 0).getView();
-        pull(page.findViewById(R.id.refreshLayout), false);
-        assertEquals(12, names(page).size());
+        for (int i = 0; i < 4; i++) {
+            View page = page(main, PAGES.get(i), i).getView();
+            pull(page.findViewById(R.id.refreshLayout), false);
+            assertEquals(12, names(page).size());
+        }
         pick(main, "成都");
         assertPagesShow(main, "510100");
     }

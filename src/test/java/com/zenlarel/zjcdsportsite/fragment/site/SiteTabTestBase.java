@@ -83,6 +83,11 @@ public abstract class SiteTabTestBase extends AppTestBase {
     /** Taps the option at index, then the picker's confirm. */
     protected static void choose(Dialog picker, int index) {
         optionRows(picker).getChildAt(index).performClick();
+        confirm(picker);
+    }
+
+    /** Taps the picker's confirm. */
+    protected static void confirm(Dialog picker) {
         ViewGroup bar = (ViewGroup) root(picker).getChildAt(0);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
     }

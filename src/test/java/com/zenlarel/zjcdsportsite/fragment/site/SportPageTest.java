@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /** A sport page: date → hour → duration pickers from the server, "find" → SitedetailActivity → detail. */
 public class SportPageTest extends SiteTabTestBase {
 
@@ -63,6 +66,25 @@ public class SportPageTest extends SiteTabTestBase {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(SitebasketballvenuesDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("504", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void pickersConfirmedBeforeTheirListsArriveKeepWhatTheyShow() {
+        loginNewUser();
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler()); // no reply arrives
+        MainActivity2 main = openSiteTab();
+        int[][] pickers = {{R.id.rl_datepick, R.id.tv_showdatepick}, {R.id.rl_timepick, R.id.tv_showtimepick},
+                {R.id.rl_timelengthpick, R.id.tv_showtimelengthpick}};
+        for (int i = 0; i < 4; i++) {
+            View page = page(main, SiteFragmentTest.PAGES.get(i), i).getView();
+            for (int[] picker : pickers) {
+                String shown = text(page, picker[1]);
+                idle();
+                page.findViewById(picker[0]).performClick();
+                confirm(ShadowDialog.getLatestDialog());
+                assertEquals(shown, text(page, picker[1]));
+            }
+        }
     }
 
     @Test
