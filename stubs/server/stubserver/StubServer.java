@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,6 +27,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer implements HttpHandler {
     private static String testUrl;
+    /** Tests: the next request to this path gets HTTP 503, as when the network drops. */
+    public static volatile String failNext;
+    /** Tests: the PageNo of the last request to each path. */
+    public static final Map<String, String> pageAsked = new ConcurrentHashMap<>();
     private final Api api = Api.load();
     private final Map<String, Api.Part> pngs = new HashMap<>();
 
@@ -60,8 +65,16 @@ public class StubServer implements HttpHandler {
             String path = ex.getRequestURI().getPath();
             Api.Part f = "GET".equals(ex.getRequestMethod()) ? file(path.substring(1)) : null;
             if (f == null) {
+                Api.Req r = request(ex);
+                pageAsked.put(path, r.p("PageNo"));
+                if (path.equals(failNext)) {
+                    failNext = null;
+                    ex.sendResponseHeaders(503, -1);
+                    ex.close();
+                    return;
+                }
                 f = new Api.Part("application/json; charset=utf-8", null,
-                        api.call(ex.getRequestMethod() + " " + path, request(ex)).getBytes(UTF_8));
+                        api.call(ex.getRequestMethod() + " " + path, r).getBytes(UTF_8));
             }
             ex.getResponseHeaders().set("Content-Type", f.type);
             ex.sendResponseHeaders(200, f.data.length);

@@ -122,6 +122,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Pulls up with that list request failing, then again: the second pull asks for the same page. */
+    public static void failedLoadMoreIsAskedForAgain(SmartRefreshLayout refresh, String path) {
+        StubServer.failNext = path;
+        pull(refresh, false);
+        assertEquals(null, StubServer.failNext);
+        String failed = StubServer.pageAsked.get(path);
+        pull(refresh, false);
+        assertEquals(failed, StubServer.pageAsked.get(path));
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -153,6 +163,7 @@ public abstract class AppTestBase {
             layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
             layout.layout(0, 0, 1080, 200);
             list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            list.scrollBy(0, down ? -20000 : 20000); // to the very end of a row taller than the window
         }
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};

@@ -135,6 +135,14 @@ public class MyactivitiesActivity extends BaseActivity {
                                                                                                                                   myactivitiesAdapter.notifyDataSetChanged();
                                                                                                                               }
 
+                                                                                                                              @Override
+                                                                                                                              public void onError(Throwable e) {
+                                                                                                                                  super.onError(e);
+                                                                                                                                  if (pageno > 1) {
+                                                                                                                                      pageno--;
+                                                                                                                                  }
+                                                                                                                              }
+
                                                                                                                           });
 
     }

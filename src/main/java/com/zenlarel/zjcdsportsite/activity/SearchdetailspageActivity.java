@@ -136,7 +136,7 @@ public class SearchdetailspageActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is raised before the request, so the call asks for the next
-                // page.
+                // page; a failed request steps it back.
                 pageno++;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -172,9 +172,12 @@ public class SearchdetailspageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only reach the base observer's handling; the list and pageno stay
-                        // as they were.
+                        // The list stays as it was, and a failed load-more's page is asked for
+                        // again next time.
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                     }
 
                     @Override

@@ -140,7 +140,8 @@ public class SitedetailActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageno is raised before the request, so the request asks for the next page.
+                // pageno is raised before the request, so the request asks for the next page; a
+                // failed request steps it back.
                 pageno++;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -188,6 +189,9 @@ public class SitedetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageno > 1) {
+                    pageno--;
+                }
             }
         });
 

@@ -82,7 +82,7 @@ public class GotoSearchActivityTest extends SiteTabTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText(name);
         search.findViewById(R.id.tv_search).performClick();
         assertPagedTwelve(Robolectric.buildActivity(SearchdetailspageActivity.class, shadowOf(search).getNextStartedActivity())
-                .setup().get().getWindow().getDecorView(), name + "11");
+                .setup().get().getWindow().getDecorView(), name + "11", "/playground/get_playground_byName");
     }
 
     private static List<String> keys(GotoSearchActivity search) {

@@ -91,8 +91,8 @@ public class CommunitycircleFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request; a failed request leaves pageno raised, so
-                // the next load skips that page.
+                // The page advances before the request; a failed request steps it back, so the
+                // next load asks for that page again.
                 pageno++;
                 getDataFromServer();
                 refreshLayout.finishLoadMore(true);
@@ -177,6 +177,9 @@ public class CommunitycircleFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                     }
                 });
     }

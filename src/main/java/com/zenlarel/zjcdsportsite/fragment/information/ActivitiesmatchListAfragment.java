@@ -87,8 +87,8 @@ public class ActivitiesmatchListAfragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is bumped before the request and is not rolled back on error, so
-                // a failed load skips that page on the next pull.
+                // The page number is bumped before the request and rolled back on error, so a
+                // failed load asks for that page again on the next pull.
                 pageno++;
                 getDataFromServer();
                 refreshlayout.finishLoadMore(true);//传入false表示加载失败
@@ -142,6 +142,9 @@ public class ActivitiesmatchListAfragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                     }
                 });
     }

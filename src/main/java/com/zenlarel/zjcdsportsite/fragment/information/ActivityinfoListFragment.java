@@ -84,8 +84,8 @@ public class ActivityinfoListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Incremented before the request and never decremented on error, so a failed page
-                // is skipped on the next load.
+                // Incremented before the request and decremented on error, so a failed page is
+                // asked for again on the next load.
                 pageno++;
                 getDataFromServer();
                 refreshlayout.finishLoadMore(true);//传入false表示加载失败
@@ -135,6 +135,9 @@ public class ActivityinfoListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
 
                     }
                 });

@@ -94,7 +94,7 @@ public class InformationFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Not reverted on failure, so a failed page is skipped next time.
+                // Reverted on failure, so a failed page is asked for again next time.
                 pageno++;
                 getData();
                 refreshlayout.finishLoadMore(true);//传入false表示加载失败
@@ -151,6 +151,13 @@ public class InformationFragment extends BaseFragment {
                         informationAdapter.notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageno > 1) {
+                            pageno--;
+                        }
+                    }
                 });
     }
 

@@ -32,6 +32,7 @@ public class ActivitiesmatchListAfragmentTest extends TabJobTestBase {
         ActivitiesmatchListAfragment page = page(info, 1);
         List<ActivitiesmatchListBean.ValBean> matches = api().claslipage(1, 10).blockingFirst().data.getVal();
         assertEquals(matches.size(), list(page).getAdapter().getItemCount());
+        failedLoadMoreIsAskedForAgain(page.getView().findViewById(R.id.refreshLayout), "/clasli/page");
         int open = 0;
         // Other tests publish matches without battles ahead of the seeded ones.
         while (!"0".equals(matches.get(open).getCompetition_status())

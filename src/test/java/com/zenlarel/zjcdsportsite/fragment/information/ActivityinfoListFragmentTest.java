@@ -73,5 +73,6 @@ public class ActivityinfoListFragmentTest extends TabJobTestBase {
             assertEquals(want, text(row(list(page), i), R.id.tv_join));
             assertEquals(want.equals("立即报名"), row(list(page), i).findViewById(R.id.tv_join).isEnabled());
         }
+        failedLoadMoreIsAskedForAgain(refresh, "/activity/page");
     }
 }

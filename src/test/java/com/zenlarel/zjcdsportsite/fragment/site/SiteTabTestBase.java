@@ -118,8 +118,11 @@ public abstract class SiteTabTestBase extends AppTestBase {
         }
     }
 
-    /** Ten of the twelve at first, all twelve after a load-more, the newest ten again after a refresh. */
-    protected static void assertPagedTwelve(View screen, String newest) {
+    /**
+     * Ten of the twelve at first, all twelve after a load-more, the newest ten again after a
+     * refresh; a failed load-more's page is asked for again.
+     */
+    protected static void assertPagedTwelve(View screen, String newest, String path) {
         assertEquals(10, names(screen).size());
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
         pull(refresh, false);
@@ -127,5 +130,7 @@ public abstract class SiteTabTestBase extends AppTestBase {
         pull(refresh, true);
         assertEquals(10, names(screen).size());
         assertEquals(newest, names(screen).get(0));
+        failedLoadMoreIsAskedForAgain(refresh, path);
+        assertEquals(12, names(screen).size());
     }
 }

@@ -110,10 +110,10 @@ public class SportPageTest extends SiteTabTestBase {
         SPUtils.putString(RuntimeEnvironment.getApplication(), "CityCode", city);
         MainActivity2 main = openSiteTab();
         View page = page(main, SitetennisFragment.class, 3).getView();
-        assertPagedTwelve(page, "分页网球馆11");
+        assertPagedTwelve(page, "分页网球馆11", "/playground/list");
         idle();
         page.findViewById(R.id.btn_findsite).performClick();
         assertPagedTwelve(Robolectric.buildActivity(SitedetailActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get().getWindow().getDecorView(), "分页网球馆11");
+                .setup().get().getWindow().getDecorView(), "分页网球馆11", "/playground/find");
     }
 }
