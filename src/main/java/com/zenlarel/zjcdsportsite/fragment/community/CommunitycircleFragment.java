@@ -52,17 +52,25 @@ public class CommunitycircleFragment extends BaseFragment {
     private List<CommunityBean.ValBean.CommunitysBean> communityBeanList = new ArrayList<>();
     private List<String> piclist = new ArrayList<>();
 
+    /** The system recreates the fragment through this constructor; its circle code comes back in the arguments. */
+    public CommunitycircleFragment() {
+    }
+
     /**
-     * The circle code is passed to every list request; it is held only in this field, not in
-     * arguments, so it is lost if the system recreates the fragment.
+     * The circle code is passed to every list request; it is also kept in the arguments, so a
+     * fragment the system recreates asks for the same circle.
      */
     public CommunitycircleFragment(String states) {
 
         this.state = states;
+        Bundle args = new Bundle();
+        args.putString("state", states);
+        setArguments(args);
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
+        state = getArguments().getString("state");
 
         rvRecycler.setLayoutManager(new LinearLayoutManager(mAty));
         communityAdapter = new CommunityAdapter(communityBeanList);

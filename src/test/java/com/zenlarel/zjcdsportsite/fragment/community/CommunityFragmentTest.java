@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlarel.zjcdsportsite.MainActivity2;
 import com.zenlarel.zjcdsportsite.R;
 import com.zenlarel.zjcdsportsite.TabJobTestBase;
 import com.zenlarel.zjcdsportsite.activity.CommunitydetailActivity;
@@ -18,6 +19,8 @@ import com.zenlarel.zjcdsportsite.entity.CommunitydetailBean;
 import com.zenlarel.zjcdsportsite.entity.CommunityrecommendedBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** 社区: four circles with their own posts and banner, the post with its comments and recommended posts. */
 public class CommunityFragmentTest extends TabJobTestBase {
@@ -51,6 +54,18 @@ public class CommunityFragmentTest extends TabJobTestBase {
             click(row(recommended, i).findViewById(R.id.ly_jumbcommunitudetailreco));
             assertShows(detail, next);
         }
+    }
+
+    @Test
+    public void theScreenRecreatedWithTheCirclesOpenComesBackAndListsTheFirstCircle() {
+        loginNewUser();
+        ActivityController<MainActivity2> main = Robolectric.buildActivity(MainActivity2.class).setup();
+        click(main.get().findViewById(R.id.tv_tabcommunity));
+        main.recreate(); // as after a rotation
+        click(main.get().findViewById(R.id.tv_tabcommunity));
+        Fragment community = main.get().getSupportFragmentManager().findFragmentById(R.id.fl_main2);
+        CommunityBean.ValBean want = api().communitylist("10000", 1, 10).blockingFirst().data.getVal();
+        assertEquals(want.getCommunitys().size(), list(page(community, 0)).getAdapter().getItemCount());
     }
 
     /** The post of recommended row {@code i}, from the server. */
