@@ -420,13 +420,13 @@ public class PublicItem extends RelativeLayout {
     }
 
     /**
-     * This parses the text returned by getText with the "yyyy-MM-dd HH:mm" pattern. Any parse
+     * This parses the time shown (gameTime) with the "yyyy-MM-dd HH:mm" pattern. Any parse
      * failure returns the constructor's default, one day after the view was built.
      */
     public Long getTimeMillise() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = format.parse(getText());
+            Date date = format.parse(gameTime.getText().toString());
             return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();

@@ -412,9 +412,9 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
                                 Log.i("imgpick", "开启原图功能后地址::" + media.getOriginalPath());
                             }
                             xchb.setLogoImg(path);
-                            // On Android 10 and later getPath() is a content:// address; the
-                            // Android Q path is the compressed file, so it is uploaded first.
-                            String imgPath = TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath();
+                            // The file shown is uploaded: the cropped and compressed one, a file of
+                            // the app's own even where getPath() is a content:// address.
+                            String imgPath = path;
                             File file = new File(imgPath);
                             // The file is sent as the multipart field file_data, with media type
                             // image/jpg and its own file name.

@@ -235,6 +235,8 @@ private OptionsPickerView optionsPickerView;
      */
     private int maxSelectNum = 3;
     private List<String> urllist = new ArrayList<>();
+    /** Image uploads not answered yet; release waits for them. */
+    private int uploading;
 
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
@@ -282,9 +284,10 @@ private OptionsPickerView optionsPickerView;
                 // selection order.
                 urllist.clear();
                 for (int i = 0; i < result.size(); i++) {
-                    // On Android 10 and later getPath() is a content:// address; the Android Q
-                    // path is the compressed file, so it is uploaded first, as in the preview.
-                    String path = TextUtils.isEmpty(result.get(i).getAndroidQToPath()) ? result.get(i).getPath() : result.get(i).getAndroidQToPath();
+                    // The compressed file is uploaded when there is one; else, on Android 10 and
+                    // later, where getPath() is a content:// address, the Android Q copy.
+                    LocalMedia media = result.get(i);
+                    String path = media.isCompressed() ? media.getCompressPath() : TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath();
 
                     File file = new File(path);
                     RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -292,10 +295,12 @@ private OptionsPickerView optionsPickerView;
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file_data", file.getName(), imageBody);
 
 
+                    uploading++;
                     HttpRxObservable.getObservable(ApiUtils.getApiService().imageupload(part))
                             .subscribe(new BaseObserver<FlieUploadBean>(mAt) {
                                 @Override
                                 public void onHandleSuccess(FlieUploadBean flieUploadBean) throws IOException {
+                                    uploading--;
                                     // Only the first returned URL is kept for each upload.
                                     urllist.add(flieUploadBean.getVal().get(0));
                                 }
@@ -303,6 +308,7 @@ private OptionsPickerView optionsPickerView;
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    uploading--;
                                     ToastUtil.showToast("上传失败");
                                 }
                             });
@@ -367,6 +373,10 @@ private OptionsPickerView optionsPickerView;
             ToastUtil.showToast("请输入俱乐部联系方式");
             return;
         }
+        if (uploading > 0) {
+            ToastUtil.showToast("图片上传中,请稍后");
+            return;
+        }
 
         // Dialog type 4 is passed as a raw number; submission only happens from its confirm
         // button, and the dialog is dismissed only once the server reports success.
@@ -378,8 +388,8 @@ private OptionsPickerView optionsPickerView;
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        // urllist is sent as it stands at confirm time, so images whose upload has
-                        // not finished yet are left out.
+                        // urllist is sent as it stands at confirm time; release waited for every
+                        // upload, so it holds each uploaded image.
                         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundpublish(club_name,
                                 choosetypeid,
                                 club_address,

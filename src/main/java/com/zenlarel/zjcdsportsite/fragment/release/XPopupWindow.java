@@ -68,8 +68,10 @@ public class XPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        // mActivity is dereferenced here without a null check, so dismiss expects the activity
-        // constructor.
+        // The three-argument constructor leaves mActivity null: there is no window alpha to restore.
+        if (mActivity == null) {
+            return;
+        }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -34,6 +34,10 @@ import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 /** Venue release: type, city, three images picked in two goes, fields → confirm → /playground/publish → ResultsViewActivity. */
 public class SitereleaseActivityTest extends AppTestBase {
 
@@ -55,10 +59,15 @@ public class SitereleaseActivityTest extends AppTestBase {
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         List<LocalMedia> picked = PublishFlow.pick(Collections.emptyList(), 2);
         PublishFlow.openPicker(row(grid, 2)); // the add tile again
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network); // the uploads are under way
         picked = PublishFlow.pick(picked, 1); // the picker hands back the whole selection
         assertEquals(3, grid.getAdapter().getItemCount()); // three images, no add tile left
         set(form, R.id.et_clubaddress, "一环路南段8号");
         set(form, R.id.et_clubphone, "02888886666");
+        expect(form, "图片上传中,请稍后");
+        network.triggerActions();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         confirm(form);
 
         Intent results = shadowOf(form).getNextStartedActivity();
