@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initViews() {
         //设置播放加载路径
-        Videologin.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131689472"));
+        Videologin.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.login_video));
         //播放
         Videologin.start();
 

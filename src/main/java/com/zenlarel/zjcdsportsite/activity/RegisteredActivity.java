@@ -69,7 +69,7 @@ public class RegisteredActivity extends BaseActivity {
     protected void initViews() {
         //        设置视频控件
         //        将资源id转换成VideoView的URI类
-        Uri videoURI = Uri.parse("android.resource://" + getPackageName() + "/2131689472");
+        Uri videoURI = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.login_video);
         //         将VideoView和上述URI关联起来
         Videologin.setVideoURI(videoURI);
         //         自动开始播放视频，不用点击播放按钮
@@ -104,6 +104,14 @@ public class RegisteredActivity extends BaseActivity {
     @Override
     public void getDataFromServer() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @OnClick({ R.id.btn_getregistcode, R.id.tv_registagreement, R.id.btn_regist, R.id.ly_gotologin})
     public void onViewClicked(View view) {
@@ -152,6 +160,7 @@ public class RegisteredActivity extends BaseActivity {
 
         phone = etUserphone.getText().toString().trim();
         pwd = etUserpwd.getText().toString().trim();
+        code = etUsercode.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.showToast("请输入手机号");
             return;

@@ -71,6 +71,7 @@ public class WelcomeGuideActivity extends BaseActivity {
                     // finish comes after the jump, so pressing back in MainActivity2 does not
                     // return to the privacy prompt.
                     jumpActivity(MainActivity2.class);
+                    mMyDialog.dismiss();
                     finish();
                 }
             });

@@ -18,7 +18,8 @@ public class HttpRxObservable {
     public static  <T> Observable<BaseResult<T>> getObservable(Observable<BaseResult<T>> observable, LifecycleProvider<ActivityEvent> provide){
         if (provide != null) {
             return observable.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(provide.<BaseResult<T>>bindToLifecycle());
 
         }
         return getObservable(observable);
@@ -27,7 +28,8 @@ public class HttpRxObservable {
     public static  <T> Observable<BaseResult<T>> getObservable(Observable<BaseResult<T>> observable, LifecycleProvider<ActivityEvent> provide, ActivityEvent event){
         if (provide != null) {
             return observable.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(provide.<BaseResult<T>>bindUntilEvent(event));
 
         }
         return getObservable(observable);
@@ -37,7 +39,8 @@ public class HttpRxObservable {
         if (provide != null) {
             return observable
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(provide.<BaseResult<T>>bindUntilEvent(event));
         }
         return getObservable(observable);
     }

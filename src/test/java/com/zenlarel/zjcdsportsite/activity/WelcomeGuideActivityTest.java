@@ -52,6 +52,7 @@ public class WelcomeGuideActivityTest extends AppTestBase {
         assertNull(shadowOf(second.get()).getNextStartedActivity());
         Thread.sleep(2500);
         assertEquals(MainActivity2.class.getName(), shadowOf(second.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(second.get().isFinishing()); // back from the main screen leaves the app
     }
 
     private static String text(Dialog dialog) {
