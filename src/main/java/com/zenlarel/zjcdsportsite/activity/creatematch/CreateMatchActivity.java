@@ -414,8 +414,7 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
                             xchb.setLogoImg(path);
                             // The file shown is uploaded: the cropped and compressed one, a file of
                             // the app's own even where getPath() is a content:// address.
-                            String imgPath = path;
-                            File file = new File(imgPath);
+                            File file = new File(path);
                             // The file is sent as the multipart field file_data, with media type
                             // image/jpg and its own file name.
                             RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);

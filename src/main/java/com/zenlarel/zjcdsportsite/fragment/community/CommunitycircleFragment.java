@@ -57,12 +57,10 @@ public class CommunitycircleFragment extends BaseFragment {
     }
 
     /**
-     * The circle code is passed to every list request; it is also kept in the arguments, so a
-     * fragment the system recreates asks for the same circle.
+     * The circle code is passed to every list request; it is kept in the arguments and read back
+     * when the views are built, so a fragment the system recreates asks for the same circle.
      */
     public CommunitycircleFragment(String states) {
-
-        this.state = states;
         Bundle args = new Bundle();
         args.putString("state", states);
         setArguments(args);
