@@ -166,7 +166,7 @@ public class CommunitydetailActivity extends BaseActivity {
                         s.setBuiltInZoomControls(false);//设置 WebView 是否使用其内置的变焦机制，该机制集合屏幕缩放控件使用，默认是 false，不使用内置变焦机制。
                         s.setDisplayZoomControls(false);
 
-                        Glide.with((Activity) mAt).load(communitydetailBean.getVal().getHeadImgUrl()).apply(new RequestOptions()
+                        Glide.with(mAt).load(communitydetailBean.getVal().getHeadImgUrl()).apply(new RequestOptions()
                                 .placeholder(R.mipmap.default_userhead_image)).into(imgComdetailpic);
                         tvComdetailtitle.setText(communitydetailBean.getVal().getTitle());
                         tvComdetailusername.setText(communitydetailBean.getVal().getNickName());

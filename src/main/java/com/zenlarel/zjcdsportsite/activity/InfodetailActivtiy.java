@@ -150,7 +150,7 @@ public class InfodetailActivtiy extends BaseActivity {
 
                 tgaUsersearch.setTags(tags);
 
-                Glide.with((Activity) mAt).load(infodetailBean.getVal().getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.default_userhead_image)).into(imgAvatar);
+                Glide.with(mAt).load(infodetailBean.getVal().getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.default_userhead_image)).into(imgAvatar);
 
                 tvClubName.setText(infodetailBean.getVal().getClub_name());
                 tvCountPerson.setText("报名用户:" + infodetailBean.getVal().getCount_person());

@@ -138,8 +138,8 @@ public class InformationdetailsActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);//是否显示缩放按钮
 
 
-                Glide.with((Activity) mAt).load(BaseUrl.BASE_URL+inforecommendedBean.getVal().getImageStr()).into(imgShowdetailspic);
-                Glide.with((Activity) mAt).load(BaseUrl.BASE_URL+inforecommendedBean.getVal().getHeadImgUrl()).into(imgInfodetailpic);
+                Glide.with(mAt).load(BaseUrl.BASE_URL+inforecommendedBean.getVal().getImageStr()).into(imgShowdetailspic);
+                Glide.with(mAt).load(BaseUrl.BASE_URL+inforecommendedBean.getVal().getHeadImgUrl()).into(imgInfodetailpic);
                 tvInfodetailtitle.setText(inforecommendedBean.getVal().getArticleTitle());
                 tvInfodetailusername.setText(inforecommendedBean.getVal().getArticleArthurNickname());
                 tvInfodetailtime.setText(inforecommendedBean.getVal().getPublishTimeStr()+"发布");

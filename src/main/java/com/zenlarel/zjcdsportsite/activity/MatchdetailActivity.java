@@ -134,11 +134,11 @@ public class MatchdetailActivity extends BaseActivity {
 
                 // Both side pictures are loaded through Glide with the activity as context and
                 // cropped into circles.
-                Glide.with(((Activity) mAt)).load(againstListBean.getVal().getDetail().getLeft_img())
+                Glide.with(mAt).load(againstListBean.getVal().getDetail().getLeft_img())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(imgLeftpic);
 
-                Glide.with(((Activity) mAt)).load(againstListBean.getVal().getDetail().getRight_img())
+                Glide.with(mAt).load(againstListBean.getVal().getDetail().getRight_img())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(imgRightpic);
 

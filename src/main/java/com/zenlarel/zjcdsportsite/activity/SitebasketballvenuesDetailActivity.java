@@ -201,7 +201,7 @@ public class SitebasketballvenuesDetailActivity extends BaseActivity {
                         bannertops.setData(imgesUrl, null);
                         //加载轮播图片
                         bannertops.setmAdapter((banner, model, view, position) -> {
-                            Glide.with((Activity) mAt).load(imgesUrl.get(position)).into((ImageView) view);
+                            Glide.with(mAt).load(imgesUrl.get(position)).into((ImageView) view);
                         });
                         //加载联系电话
                         phone = detailedBean.getTelephone();

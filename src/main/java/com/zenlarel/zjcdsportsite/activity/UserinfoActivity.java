@@ -110,7 +110,7 @@ public class UserinfoActivity extends BaseActivity {
         HttpRxObservable.getObservable(ApiUtils.getApiService().profileget_profile()).subscribe(new BaseObserver<UserInfoBean>(mAt){
             @Override
             public void onHandleSuccess(UserInfoBean userInfoBean) throws IOException {
-                Glide.with((Activity) mAt).load(BaseUrl.BASE_URL+userInfoBean.getVal().getHeaderIcon()).apply(new RequestOptions().placeholder(R.mipmap.default_userhead_image)).into(imgUserinfo);
+                Glide.with(mAt).load(BaseUrl.BASE_URL+userInfoBean.getVal().getHeaderIcon()).apply(new RequestOptions().placeholder(R.mipmap.default_userhead_image)).into(imgUserinfo);
                 System.out.println("头像地址"+BaseUrl.BASE_URL+userInfoBean.getVal().getHeaderIcon());
                 tvShownewnickname.setText(userInfoBean.getVal().getNickName());
                 tvShowphone.setText(userInfoBean.getVal().getTelephone());
@@ -225,7 +225,7 @@ public class UserinfoActivity extends BaseActivity {
                         System.out.println("图片路径"+BaseUrl.BASE_URL+flieUploadBean.getVal().get(0));
                         // Shown with a circle crop, while the load after a profile fetch applies
                         // only a placeholder.
-                        Glide.with((Activity) mAt).load(BaseUrl.BASE_URL+flieUploadBean.getVal().get(0)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserinfo);                    }
+                        Glide.with(mAt).load(BaseUrl.BASE_URL+flieUploadBean.getVal().get(0)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserinfo);                    }
 
                     @Override
                     public void onError(Throwable e) {

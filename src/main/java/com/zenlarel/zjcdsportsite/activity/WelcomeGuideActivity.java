@@ -50,9 +50,9 @@ public class WelcomeGuideActivity extends BaseActivity {
             // Back presses and outside touches cannot dismiss the dialog, so the agree button is
             // the only handler here that leaves this screen.
             mMyDialog.setCancelable(false);
-            Button btn_agree = (Button) view.findViewById(R.id.btn_agree);
-            TextView tv_showuseragreementdialog = (TextView) view.findViewById(R.id.tv_showuseragreementdialog);
-            TextView tv_showdisclaimerdialog = (TextView) view.findViewById(R.id.tv_showdisclaimerdialog);
+            Button btn_agree = view.findViewById(R.id.btn_agree);
+            TextView tv_showuseragreementdialog = view.findViewById(R.id.tv_showuseragreementdialog);
+            TextView tv_showdisclaimerdialog = view.findViewById(R.id.tv_showdisclaimerdialog);
             tv_showuseragreementdialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

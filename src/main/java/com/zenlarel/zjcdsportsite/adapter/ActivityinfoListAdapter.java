@@ -53,11 +53,11 @@ public class ActivityinfoListAdapter extends BaseQuickAdapter<ActivityinfoListBe
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_organizer_name, item.getUser_name());
         //评分
-        final RatingBar ratingBar = (RatingBar) helper.getView(R.id.rgb_ping);
+        final RatingBar ratingBar = helper.getView(R.id.rgb_ping);
         // getActives feeds the rating bar directly, so its range must fit the bar's star count.
         ratingBar.setRating(item.getActives());
         //我要报名
-        final TextView tvJoin = (TextView) helper.getView(R.id.tv_join);
+        final TextView tvJoin = helper.getView(R.id.tv_join);
         // A new listener replaces the old one on each bind, so a recycled button always enrolls
         // the item currently bound.
         tvJoin.setOnClickListener(new View.OnClickListener() {

@@ -30,8 +30,8 @@ public class AgainstListAdapter extends BaseQuickAdapter<AgainstListBean.ValBean
         // players; the fields keep only the last row's adapters.
         againstPersonAdapter = new AgainstPersonAdapter();
         againstPersonRightAdapter = new AgainstPersonRightAdapter();
-        RecyclerView rvLeft = (RecyclerView) helper.itemView.findViewById(R.id.rv_againstleft);
-        RecyclerView rvRight = (RecyclerView) helper.itemView.findViewById(R.id.rv_againstright);
+        RecyclerView rvLeft = helper.itemView.findViewById(R.id.rv_againstleft);
+        RecyclerView rvRight = helper.itemView.findViewById(R.id.rv_againstright);
         rvLeft.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvRight.setLayoutManager(new GridLayoutManager(mContext, 3));
         // addData on a fresh adapter is the whole list; the same call on a reused adapter would

@@ -42,7 +42,7 @@ public class FeedbackDeatilAdapter extends BaseQuickAdapter<FeedbackDeatilBean.V
         helper.setText(R.id.tv_feedbackcontent, "反馈内容:" + item.getContent());
         //反馈图片
         feedbackImgAdapter = new FeedbackImgAdapter();
-        RecyclerView gvFeed = (RecyclerView) helper.itemView.findViewById(R.id.img_rvs);
+        RecyclerView gvFeed = helper.itemView.findViewById(R.id.img_rvs);
         gvFeed.setLayoutManager(new GridLayoutManager(mContext, 3));
         feedbackImgAdapter.addData(item.getImages());
         gvFeed.setAdapter(feedbackImgAdapter);

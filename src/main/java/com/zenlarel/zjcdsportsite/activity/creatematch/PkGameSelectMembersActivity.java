@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.activity.creatematch;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -157,13 +156,13 @@ public class PkGameSelectMembersActivity extends BaseActivity {
                 }
             }
             // Every row loads its image, so a recycled row without an icon shows the placeholder.
-            Glide.with((Context) mContext).load(head).apply(new RequestOptions().placeholder(R.mipmap.default_tx)
+            Glide.with(mContext).load(head).apply(new RequestOptions().placeholder(R.mipmap.default_tx)
             ).into((ImageView) helper.getView(R.id.headImg));
             helper.setText(R.id.userNicename, "昵称：" + item.getNick_name());
             // head is null when the user has no icon, and that null is what the caller receives as
             // "head".
             final String finalHead = head;
-            ((Button) helper.getView(R.id.select)).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();

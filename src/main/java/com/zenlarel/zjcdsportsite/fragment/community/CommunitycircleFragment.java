@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.fragment.community;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +144,7 @@ public class CommunitycircleFragment extends BaseFragment {
 
                         // The position indexes piclist, which is the same list passed to setData,
                         // so counts stay aligned.
-                        Glide.with((Activity) mAty).load(piclist.get(position)).into((ImageView) view);
+                        Glide.with(mAty).load(piclist.get(position)).into((ImageView) view);
                     }
                 });
             }

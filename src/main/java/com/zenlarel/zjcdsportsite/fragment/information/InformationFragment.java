@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.fragment.information;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,9 +134,7 @@ public class InformationFragment extends BaseFragment {
                         bannertops.setmAdapter(new XBanner.XBannerAdapter() {
                             @Override
                             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                                // Casting mAty to Activity assumes the host context is an
-                                // Activity.
-                                Glide.with((Activity) mAty).load(piclist.get(position).getUrl()).into((ImageView) view);
+                                Glide.with(mAty).load(piclist.get(position).getUrl()).into((ImageView) view);
                             }
                         });
 

@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.fragment.me;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,7 +99,7 @@ public class MeFragment extends BaseFragment {
                     public void onHandleSuccess(UserInfoBean noDataBaseResponse) throws IOException {
                         // The avatar path from the profile is appended to BaseUrl.BASE_URL and
                         // drawn cropped to a circle.
-                        Glide.with((Activity) mAty).load(BaseUrl.BASE_URL + noDataBaseResponse.getVal().getHeaderIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserhead);
+                        Glide.with(mAty).load(BaseUrl.BASE_URL + noDataBaseResponse.getVal().getHeaderIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserhead);
                         // An empty or null nickname falls back to a "new user" label built from
                         // the telephone number.
                         if (TextUtils.isEmpty(noDataBaseResponse.getVal().getNickName())) {

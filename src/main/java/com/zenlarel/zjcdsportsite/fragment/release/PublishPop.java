@@ -60,11 +60,11 @@ public class PublishPop {
 
         close = view.findViewById(R.id.close);
         topClose = view.findViewById(R.id.topClose);
-        pk = (TextView) view.findViewById(R.id.pk);
-        singles = (TextView) view.findViewById(R.id.singles);
-        doubles = (TextView) view.findViewById(R.id.doubles);
-        quan = (TextView) view.findViewById(R.id.quan);
-        article = (TextView) view.findViewById(R.id.article);
+        pk = view.findViewById(R.id.pk);
+        singles = view.findViewById(R.id.singles);
+        doubles = view.findViewById(R.id.doubles);
+        quan = view.findViewById(R.id.quan);
+        article = view.findViewById(R.id.article);
 
         allInvisible();
 

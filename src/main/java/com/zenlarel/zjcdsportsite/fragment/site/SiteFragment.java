@@ -1,6 +1,5 @@
 package com.zenlarel.zjcdsportsite.fragment.site;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -145,7 +144,7 @@ public class SiteFragment extends BaseFragment {
                                     public void run() {
                                         // Reports a fixed city after a two second delay in place
                                         // of a real location lookup.
-                                        CityPicker.from((Activity) mAty).locateComplete(new LocatedCity("北京", "", "110000"), LocateState.SUCCESS);
+                                        CityPicker.from(mAty).locateComplete(new LocatedCity("北京", "", "110000"), LocateState.SUCCESS);
                                     }
                                 }, 2000);
                             }

@@ -223,7 +223,7 @@ public class SitefootballFragment extends BaseFragment {
                 // This appends without clearing, so calling Loadingtime twice would list every
                 // date twice.
                 for (int i = 0; i < sevenDayBean.getVal().size(); i++) {
-                    choosedatetype.add((String) sevenDayBean.getVal().get(i));
+                    choosedatetype.add(sevenDayBean.getVal().get(i));
                 }
             }
         });
@@ -234,7 +234,7 @@ public class SitefootballFragment extends BaseFragment {
             @Override
             public void onHandleSuccess(TimeBean timeBean) throws IOException {
                 for (int i = 0; i < timeBean.getVal().size(); i++) {
-                    hourlist.add((String) timeBean.getVal().get(i));
+                    hourlist.add(timeBean.getVal().get(i));
                 }
             }
 
@@ -250,7 +250,7 @@ public class SitefootballFragment extends BaseFragment {
                 for (int i = 0; i < timeBean.getVal().size(); i++) {
                     // The server returns bare numbers, and the "小时" suffix is added here, so
                     // houslens is stored with the suffix.
-                    hourslength.add((String) timeBean.getVal().get(i) + "小时");
+                    hourslength.add(timeBean.getVal().get(i) + "小时");
                 }
             }
 
@@ -265,7 +265,7 @@ public class SitefootballFragment extends BaseFragment {
     protected void getDataFromServer() {
         // Reads the city code saved under "CityCode", so the list follows the last stored city
         // rather than the one passed to setData.
-        String cityCode = (String) SPUtils.getString(mAty, "CityCode");
+        String cityCode = SPUtils.getString(mAty, "CityCode");
         //获取列表数据
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(cityCode, 11, pageno, pagesize)).subscribe(new BaseObserver<ProposedsiteBean>(mAty) {
             @Override
@@ -362,7 +362,7 @@ public class SitefootballFragment extends BaseFragment {
                     public void onHandleSuccess(TimeBean timeBean) throws IOException {
                         hourlist.clear();
                         for (int i = 0; i < timeBean.getVal().size(); i++) {
-                            hourlist.add((String) timeBean.getVal().get(i));
+                            hourlist.add(timeBean.getVal().get(i));
                         }
                     }
 
@@ -405,7 +405,7 @@ public class SitefootballFragment extends BaseFragment {
                         // durations remain available to pick.
                         hourslength.clear();
                         for (int i = 0; i < timeBean.getVal().size(); i++) {
-                            hourslength.add((String) timeBean.getVal().get(i) + "小时");
+                            hourslength.add(timeBean.getVal().get(i) + "小时");
                         }
                     }
 
