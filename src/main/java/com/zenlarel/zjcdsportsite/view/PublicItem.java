@@ -286,20 +286,16 @@ public class PublicItem extends RelativeLayout {
         }
     }
 
-    /**
-     * The numeric indices are positions in the R.styleable.PublicItem array, not attribute ids.
-     * They must follow that array's order if attributes are added or renamed.
-     */
     private void getAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PublicItem);
-        title = ta.getString(7);
-        content = ta.getString(3);
-        middleContent = ta.getString(0);
-        rightContent = ta.getString(6);
-        isShowRight = ta.getBoolean(2, true);
-        onlyNumEdit = ta.getBoolean(1, false);
-        type = ta.getInt(4, 0);
-        publishItemHint = ta.getString(5);
+        title = ta.getString(R.styleable.PublicItem_title);
+        content = ta.getString(R.styleable.PublicItem_content);
+        middleContent = ta.getString(R.styleable.PublicItem_middleContent);
+        rightContent = ta.getString(R.styleable.PublicItem_rightContent);
+        isShowRight = ta.getBoolean(R.styleable.PublicItem_showRight, true);
+        onlyNumEdit = ta.getBoolean(R.styleable.PublicItem_onlyNumber, false);
+        type = ta.getInt(R.styleable.PublicItem_type, 0);
+        publishItemHint = ta.getString(R.styleable.PublicItem_hint);
 
         // The array is recycled only after every value has been read. It must not be used after
         // this line.

@@ -89,9 +89,9 @@ public class SelectItem extends RelativeLayout {
     private void getAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectItem);
         // getString returns null for an unset attribute, and setText shows null as empty.
-        title = ta.getString(2);
-        rightContent = ta.getString(1);
-        isShowRight = ta.getBoolean(0, true);
+        title = ta.getString(R.styleable.SelectItem_title);
+        rightContent = ta.getString(R.styleable.SelectItem_rightContent);
+        isShowRight = ta.getBoolean(R.styleable.SelectItem_isShowRight, true);
         ta.recycle();
     }
 

@@ -1,5 +1,6 @@
 package com.zenlarel.zjcdsportsite.fragment.release;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -201,7 +202,7 @@ private OptionsPickerView optionsPickerView;
                         //动态自定义相册主题
                         PictureSelector.create(mAt)
                                 .themeStyle(R.style.picture_default_style)//主题样式
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)//预览图片长按是否可以下载
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -378,9 +379,9 @@ private OptionsPickerView optionsPickerView;
             return;
         }
 
-        // Dialog type 4 is passed as a raw number; submission only happens from its confirm
-        // button, and the dialog is dismissed only once the server reports success.
-        new SweetAlertDialog(mAt, 4)
+        // Submission only happens from the dialog's confirm button, and the dialog is dismissed
+        // only once the server reports success.
+        new SweetAlertDialog(mAt, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("温馨提示!")
                 .setContentText("你确定要提交当前场地信息么?")
                 .setCancelText("取消")
