@@ -116,8 +116,7 @@ public class CommunitydetailActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(CommunityrecommendedBean communityrecommendedBean)
                             throws IOException {
-                        List<CommunityrecommendedBean.ValBean> val = communityrecommendedBean.getVal();
-                        mDataList.addAll(val);
+                        mDataList.addAll(communityrecommendedBean.getVal());
                         communitydetailAdapter.notifyDataSetChanged();
                     }
                 });

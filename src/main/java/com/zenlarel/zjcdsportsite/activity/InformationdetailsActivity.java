@@ -34,7 +34,6 @@ import com.zenlarel.zjcdsportsite.http.HttpRxObservable;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 资讯详情页面
@@ -101,8 +100,7 @@ public class InformationdetailsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<HotNewsBean>(mAt) {
             @Override
             public void onHandleSuccess(HotNewsBean hotNewsBean) throws IOException {
-                List<HotNewsBean.ValBean> data = hotNewsBean.getVal();
-                mDataList.addAll(data);
+                mDataList.addAll(hotNewsBean.getVal());
                 inforecommendedAdapter.notifyDataSetChanged();
             }
         });
@@ -129,8 +127,7 @@ public class InformationdetailsActivity extends BaseActivity {
             @Override
             public void onHandleSuccess(InforecommendedBean inforecommendedBean) throws IOException {
 
-        String msg = getHtmlData(inforecommendedBean.getVal().getArticleContent());
-        webView.loadDataWithBaseURL(null, msg, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, getHtmlData(inforecommendedBean.getVal().getArticleContent()), "text/html", "utf-8", null);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);//是否能够支持缩放

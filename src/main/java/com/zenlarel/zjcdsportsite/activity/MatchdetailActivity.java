@@ -126,10 +126,9 @@ public class MatchdetailActivity extends BaseActivity {
             @Override
             public void onHandleSuccess(AgainstListBean againstListBean) throws IOException {
 
-                List<AgainstListBean.ValBean.BattleListBean> battle_list = againstListBean.getVal().getBattle_list();
                 // Battles are appended to the shared list, and notifyDataSetChanged then redraws
                 // every row from it.
-                againstListBeanList.addAll(battle_list);
+                againstListBeanList.addAll(againstListBean.getVal().getBattle_list());
                 againstListAdapter.notifyDataSetChanged();
 
                 // Both side pictures are loaded through Glide with the activity as context and

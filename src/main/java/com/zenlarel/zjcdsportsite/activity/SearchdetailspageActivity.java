@@ -109,8 +109,7 @@ public class SearchdetailspageActivity extends BaseActivity {
         // the list reach it.
         sitedetaillistAdapter = new SitedetaillistAdapter(valBeans);
         //设置空布局
-        View emptyview = LayoutInflater.from(mAt).inflate(R.layout.layout_empty_view, rvRecycler, false);
-        sitedetaillistAdapter.setEmptyView(emptyview);
+        sitedetaillistAdapter.setEmptyView(LayoutInflater.from(mAt).inflate(R.layout.layout_empty_view, rvRecycler, false));
         rvRecycler.setAdapter(sitedetaillistAdapter);
         //刷新
         refreshLayout.setRefreshFooter(new BallPulseFooter(mAt).setSpinnerStyle(SpinnerStyle.Scale));

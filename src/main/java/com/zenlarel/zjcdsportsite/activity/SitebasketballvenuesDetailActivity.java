@@ -327,8 +327,7 @@ public class SitebasketballvenuesDetailActivity extends BaseActivity {
                     break;
                 }
                 intent.setAction(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
                 break;
             case R.id.ly_openmap:

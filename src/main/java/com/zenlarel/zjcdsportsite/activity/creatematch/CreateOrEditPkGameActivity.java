@@ -98,8 +98,7 @@ public class CreateOrEditPkGameActivity extends BaseActivity {
         // The text written here is sent unchanged as the game time, so the format must match what
         // submitPK expects, for example "2024-05-01 18:30".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String formattedTime = simpleDateFormat.format(date);
-        gameTime.setText(formattedTime);
+        gameTime.setText(simpleDateFormat.format(date));
     }
 
     @Override
@@ -137,8 +136,7 @@ public class CreateOrEditPkGameActivity extends BaseActivity {
                 if (dialog == null) {
                     long now = System.currentTimeMillis();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    final String formattedTime = simpleDateFormat.format(now);
-                    gameTime.setText(formattedTime);
+                    gameTime.setText(simpleDateFormat.format(now));
                     dialog = new TimeDialog2(this, now, gameTime, new TimeDialog2.SelectTimeListener() {
                         @Override
                         public void timeSelect(String setResult) {

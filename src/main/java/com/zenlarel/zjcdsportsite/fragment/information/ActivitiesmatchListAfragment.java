@@ -106,8 +106,7 @@ public class ActivitiesmatchListAfragment extends BaseFragment {
                 // child clicks are ignored.
                 ActivitiesmatchListBean.ValBean info = (ActivitiesmatchListBean.ValBean) adapter.getItem(position);
                 String id = info.getId();
-                int id1 = view.getId();
-                if (id1 == R.id.cd_jummatchdetail ) {
+                if (view.getId() == R.id.cd_jummatchdetail ) {
                     MatchdetailActivity.invoke(mAty,id);
                 }
             }

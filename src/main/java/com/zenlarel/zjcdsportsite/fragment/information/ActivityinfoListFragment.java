@@ -101,9 +101,8 @@ public class ActivityinfoListFragment extends BaseFragment {
                 ActivityinfoListBean.ValBean info = (ActivityinfoListBean.ValBean) adapter.getItem(position);
                     // The detail screen is keyed by the huodong id, not a generic id field.
                     String id = info.getHuodong_id();
-                    int id1 = view.getId();
                     // Only the ly_jumactivitydetail child view triggers navigation.
-                    if (id1 == R.id.ly_jumactivitydetail ) {
+                    if (view.getId() == R.id.ly_jumactivitydetail ) {
                         InfodetailActivtiy.invoke(mAty,id);
                     }
 

@@ -108,8 +108,7 @@ public class InformationFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InformationBean.ValBean.NewsBean info = (InformationBean.ValBean.NewsBean) adapter.getItem(position);
                 String id = info.getArticleId();
-                int id1 = view.getId();
-                if (id1 == R.id.ly_jumbinfodetail ) {
+                if (view.getId() == R.id.ly_jumbinfodetail ) {
                     InformationdetailsActivity.invoke(mAty,id);
                 }
 

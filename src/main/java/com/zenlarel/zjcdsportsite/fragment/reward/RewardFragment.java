@@ -56,8 +56,7 @@ public class RewardFragment extends BaseFragment {
         // Six blank beans fill the list since getDataFromServer loads nothing yet.
         rewardBeans = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            RewardBean rewardBean = new RewardBean();
-            rewardBeans.add(rewardBean);
+            rewardBeans.add(new RewardBean());
         }
         rewardAdapter = new RewardAdapter(R.layout.item_reward, rewardBeans);
         // Items animate in as they are first bound.

@@ -335,10 +335,9 @@ public class SitebadmintonFragment extends BaseFragment {
                 if (hourlist.isEmpty()) {
                     return;
                 }
-                String hour = hourlist.get(options1);
                 // A new hour makes the old length list stale; it is cleared and refetched for this
                 // hour and day. The chosen houslens itself is kept.
-                hours=hour;
+                hours=hourlist.get(options1);
                 //显示时间
                 tvShowtimepick.setText(hours);
                 HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_hours(hours,day))
@@ -384,10 +383,9 @@ public class SitebadmintonFragment extends BaseFragment {
                 if (choosedatetype.isEmpty()) {
                     return;
                 }
-                String da = choosedatetype.get(options1);
                 // Choosing a date refetches hourlist, but hours and houslens keep their earlier
                 // values and may not exist for the new day.
-                day=da;
+                day=choosedatetype.get(options1);
                 HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_times(day))
                         .subscribe(new BaseObserver<TimeBean>(mAty) {
                             @Override
@@ -432,8 +430,7 @@ public class SitebadmintonFragment extends BaseFragment {
                 if (hourslength.isEmpty()) {
                     return;
                 }
-                String dahours = hourslength.get(options1);
-                houslens=dahours;
+                houslens=hourslength.get(options1);
                 //显示时长
                 tvShowtimelengthpick.setText(houslens);
             }

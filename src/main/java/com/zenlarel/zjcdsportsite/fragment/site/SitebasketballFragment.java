@@ -117,7 +117,6 @@ public class SitebasketballFragment extends BaseFragment {
      */
     public void setData(String cityCode) {
         pageno = 1;
-        type = type;
         System.out.println("选择城市后获取对应的code是"+cityCode);
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(cityCode,13,pageno,pagesize))
                 .subscribe(new BaseObserver<ProposedsiteBean>(mAty) {
@@ -415,10 +414,9 @@ public class SitebasketballFragment extends BaseFragment {
                 if (hourlist.isEmpty()) {
                     return;
                 }
-                String s = hourlist.get(options1);
                 // Changing the hour reloads durations, but the stored houslens is not reset and
                 // may not be one of the new options.
-                hours=s;
+                hours=hourlist.get(options1);
                 tvShowtimepick.setText(hours);
 
                 //切换时间选择器时触发时长发生变化
@@ -461,8 +459,7 @@ public class SitebasketballFragment extends BaseFragment {
                 if (hourslength.isEmpty()) {
                     return;
                 }
-                String s = hourslength.get(options1);
-                houslens=s;
+                houslens=hourslength.get(options1);
                 tvShowtimelengthpick.setText(houslens);
             }
         })

@@ -130,8 +130,7 @@ public class SitefootballFragment extends BaseFragment {
         rvRecycler.setLayoutManager(new LinearLayoutManager(mAty));
         rvRecycler.addItemDecoration(new DividerItemDecoration(mAty, DividerItemDecoration.VERTICAL));
         proposedsiteAdapter = new ProposedsiteAdapter(valBeans);
-        View view1 = LayoutInflater.from(mAty).inflate(R.layout.layout_empty_view, rvRecycler, false);
-        proposedsiteAdapter.setEmptyView(view1);
+        proposedsiteAdapter.setEmptyView(LayoutInflater.from(mAty).inflate(R.layout.layout_empty_view, rvRecycler, false));
         rvRecycler.setAdapter(proposedsiteAdapter);
 
         // Load-more is driven by this footer, and each load-more increments pageno before the

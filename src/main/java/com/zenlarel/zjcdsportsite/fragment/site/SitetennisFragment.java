@@ -89,9 +89,6 @@ public class SitetennisFragment extends BaseFragment {
     private List<ProposedsiteBean.ValBean> valBeans = new ArrayList<>();
 
     public void setData(String code) {
-        // Assigns the field to itself, so the parameter-less type keeps its current value; code is
-        // not stored and is only used for this request.
-        this.type = type;
         System.out.println("选择城市后获取对应的code是" + code);
         // Queries with the passed code instead of the stored "CityCode" preference, from page 1,
         // so a call after paging replaces the list.
