@@ -33,9 +33,9 @@ public class ActivitiesmatchListAdapter2 extends BaseQuickAdapter<Activitiesmatc
         String date = item.getMatch_time_date();
         // A date like "2024-05-01" splits into 3 parts and becomes 2024年05月01日 plus the hour; any
         // other shape is shown as is. A null date throws here.
-        String[] mData = date.split("-");
-        if (mData.length == 3){
-            helper.setText(R.id.tv_time,  mData[0] +"年"+ mData[1] +"月"+ mData[2] +"日"+" "+item.getMatch_time_hour());
+        String[] dateParts = date.split("-");
+        if (dateParts.length == 3){
+            helper.setText(R.id.tv_time,  dateParts[0] +"年"+ dateParts[1] +"月"+ dateParts[2] +"日"+" "+item.getMatch_time_hour());
         }else {
             helper.setText(R.id.tv_time,  date);
         }

@@ -298,8 +298,8 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
             ToastUtil.showToast("请输入联系人！");
             return;
         }
-        String lxfsS_ = lxfs.getEDContent();
-        if (TextUtils.isEmpty(lxfsS_)) {
+        String lxfsS = lxfs.getEDContent();
+        if (TextUtils.isEmpty(lxfsS)) {
             ToastUtil.showToast("请输入联系方式！");
             return;
         }
@@ -312,7 +312,7 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
         // first. Both show the success toast and close the screen.
         if (type == 1) {
             HttpRxObservable.getObservable(ApiUtils.getApiService()
-                    .submitTeamVsTeam(teamType, ssmcS, bssjS, bsdd_ddS, bsddS, rsxzI, lxfsNameS, lxfsS_, summaryS, isPrivate, urllist))
+                    .submitTeamVsTeam(teamType, ssmcS, bssjS, bsdd_ddS, bsddS, rsxzI, lxfsNameS, lxfsS, summaryS, isPrivate, urllist))
                     .subscribe(new BaseObserver<Object>(mAt) {
                         @Override
                         public void onHandleSuccess(Object obj) throws IOException {
@@ -322,7 +322,7 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
                     });
         } else {
             HttpRxObservable.getObservable(ApiUtils.getApiService().submitOVsO(
-                    ssmcS, bssjS, bsdd_ddS, bsddS, rsxzI, lxfsNameS, lxfsS_, summaryS, isPrivate, urllist))
+                    ssmcS, bssjS, bsdd_ddS, bsddS, rsxzI, lxfsNameS, lxfsS, summaryS, isPrivate, urllist))
                     .subscribe(new BaseObserver<Object>(mAt) {
                         @Override
                         public void onHandleSuccess(Object obj) throws IOException {
@@ -384,9 +384,9 @@ public class CreateMatchActivity extends BaseActivity implements PublicItem.OnRi
                             // Picks the preview path. Crop-only output uses the cut path, any
                             // compressed output uses the compress path, and otherwise the original
                             // path is used. For example, cut and compressed both true give
-                            // isContent false, and then the compress path.
-                            boolean isContent = media.isCut() && !media.isCompressed();
-                            if (isContent) {
+                            // isCutOnly false, and then the compress path.
+                            boolean isCutOnly = media.isCut() && !media.isCompressed();
+                            if (isCutOnly) {
                                 // 裁剪过
                                 path = media.getCutPath();
                             } else {

@@ -139,7 +139,7 @@ public class CreateOrEditPkGameActivity extends BaseActivity {
                     gameTime.setText(simpleDateFormat.format(now));
                     dialog = new TimeDialog2(this, now, gameTime, new TimeDialog2.SelectTimeListener() {
                         @Override
-                        public void timeSelect(String setResult) {
+                        public void timeSelect(String selectedTime) {
                             defaultTime.setVisibility(View.GONE);
                         }
 

@@ -38,7 +38,7 @@ public class CommunitycircleFragment extends BaseFragment {
     RecyclerView rvRecycler;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    String state;
+    String communityType;
     @BindView(R.id.bannertop)
     XBanner bannertops;
     private CommunityAdapter communityAdapter;
@@ -59,15 +59,15 @@ public class CommunitycircleFragment extends BaseFragment {
      * The circle code is passed to every list request; it is kept in the arguments and read back
      * when the views are built, so a fragment the system recreates asks for the same circle.
      */
-    public CommunitycircleFragment(String states) {
+    public CommunitycircleFragment(String communityType) {
         Bundle args = new Bundle();
-        args.putString("state", states);
+        args.putString("state", communityType);
         setArguments(args);
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        state = getArguments().getString("state");
+        communityType = getArguments().getString("state");
 
         rvRecycler.setLayoutManager(new LinearLayoutManager(mAty));
         communityAdapter = new CommunityAdapter(communityBeanList);
@@ -127,7 +127,7 @@ public class CommunitycircleFragment extends BaseFragment {
 
     private void lodepic() {
         // Requests the same list endpoint as getDataFromServer but uses only its banners.
-        HttpRxObservable.getObservable(ApiUtils.getApiService().communitylist(state,
+        HttpRxObservable.getObservable(ApiUtils.getApiService().communitylist(communityType,
                 pageno, pagesize)).subscribe(new BaseObserver<CommunityBean>(mAty) {
             @Override
             public void onHandleSuccess(CommunityBean communityBean) throws IOException {
@@ -161,7 +161,7 @@ public class CommunitycircleFragment extends BaseFragment {
     protected void getDataFromServer() {
         //获取服务端数据
         HttpRxObservable.getObservable(ApiUtils.getApiService().communitylist(
-                state,
+                communityType,
                 pageno,
                 pagesize))
                 .subscribe(new BaseObserver<CommunityBean>(mAty) {

@@ -96,20 +96,20 @@ public class MeFragment extends BaseFragment {
         HttpRxObservable.getObservable(ApiUtils.getApiService().profileget_profile())
                 .subscribe(new BaseObserver<UserInfoBean>(mAty) {
                     @Override
-                    public void onHandleSuccess(UserInfoBean noDataBaseResponse) throws IOException {
+                    public void onHandleSuccess(UserInfoBean userInfoBean) throws IOException {
                         // The avatar path from the profile is appended to BaseUrl.BASE_URL and
                         // drawn cropped to a circle.
-                        Glide.with(mAty).load(BaseUrl.BASE_URL + noDataBaseResponse.getVal().getHeaderIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserhead);
+                        Glide.with(mAty).load(BaseUrl.BASE_URL + userInfoBean.getVal().getHeaderIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgUserhead);
                         // An empty or null nickname falls back to a "new user" label built from
                         // the telephone number.
-                        if (TextUtils.isEmpty(noDataBaseResponse.getVal().getNickName())) {
-                            tvUsername.setText("新用户:" + noDataBaseResponse.getVal().getTelephone());
+                        if (TextUtils.isEmpty(userInfoBean.getVal().getNickName())) {
+                            tvUsername.setText("新用户:" + userInfoBean.getVal().getTelephone());
                         } else {
-                            tvUsername.setText(noDataBaseResponse.getVal().getNickName());
+                            tvUsername.setText(userInfoBean.getVal().getNickName());
                         }
                         // The join line shows the register days exactly as returned, with no unit
                         // added.
-                        tvUserday.setText( "已加入" + noDataBaseResponse.getVal().getRegisterDays());
+                        tvUserday.setText( "已加入" + userInfoBean.getVal().getRegisterDays());
                     }
 
                     @Override

@@ -84,10 +84,10 @@ public class XPopupWindow extends PopupWindow {
      * Changes the whole activity window's alpha, not the popup's; skipped once the activity is
      * finishing.
      */
-    public void setBackgroundAlpha(float args) {
+    public void setBackgroundAlpha(float windowAlpha) {
         if (!(mActivity == null || mActivity.isFinishing())) {
             WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
-            params.alpha = args;
+            params.alpha = windowAlpha;
             mActivity.getWindow().setAttributes(params);
         }
     }

@@ -176,18 +176,18 @@ public class SitebadmintonFragment extends BaseFragment {
     protected void initData() {
         // Dates go out as "yyyy-MM-dd" and hours as "HH:00:00", so 14:37 is shown and sent as
         // "14:00:00".
-        simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        simpleDateFormats = new SimpleDateFormat("HH:00:00");
+        dateSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        timeSimpleDateFormat = new SimpleDateFormat("HH:00:00");
         final Date date = new Date(System.currentTimeMillis());//获取当前时间
-        tvShowdatepick.setText(simpleDateFormat.format(date));
-        tvShowtimepick.setText(simpleDateFormats.format(date));
+        tvShowdatepick.setText(dateSimpleDateFormat.format(date));
+        tvShowtimepick.setText(timeSimpleDateFormat.format(date));
         tvShowtimelengthpick.setText("2小时");
         // day, hours and houslens start out matching the three labels, so the find button works
         // without opening any picker.
-        day=simpleDateFormat.format(date);
-        hours=simpleDateFormats.format(date);
+        day=dateSimpleDateFormat.format(date);
+        hours=timeSimpleDateFormat.format(date);
         houslens="2小时";
-        System.out.println("当前日期"+simpleDateFormat.format(date));
+        System.out.println("当前日期"+dateSimpleDateFormat.format(date));
         // Runs after day and hours are set, because the time and length requests below are built
         // from them.
         Loadingtime();
@@ -320,8 +320,8 @@ public class SitebadmintonFragment extends BaseFragment {
     }
 
 
-    private SimpleDateFormat simpleDateFormat;
-    private SimpleDateFormat simpleDateFormats;
+    private SimpleDateFormat dateSimpleDateFormat;
+    private SimpleDateFormat timeSimpleDateFormat;
 
     /**
      * 时间选择

@@ -345,11 +345,11 @@ public class SitebasketballFragment extends BaseFragment {
                 }
                 // Joins date and hour into one start value, e.g. "2024-01-05" and "14:00:00" give
                 // "2024-01-05 14:00:00"; the duration is passed with its "小时" suffix.
-                String dates=day+" "+hours;
+                String dateStart=day+" "+hours;
 
                 System.out.println("DateStart"+type);
 
-                SitedetailActivity.invoke(mAty,dates,houslens,13);
+                SitedetailActivity.invoke(mAty,dateStart,houslens,13);
                 break;
         }
     }

@@ -96,13 +96,13 @@ public class SitetennisFragment extends BaseFragment {
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(code, 12, pageno, pagesize)).subscribe(new BaseObserver<ProposedsiteBean>(mAty) {
             @Override
             public void onHandleSuccess(ProposedsiteBean proposedsiteBean) throws IOException {
-                List<ProposedsiteBean.ValBean> proposedsiteBean1 = proposedsiteBean.getVal();
+                List<ProposedsiteBean.ValBean> val = proposedsiteBean.getVal();
                 // Only the first page replaces the list; any later page is appended to what is
                 // already shown.
                 if (pageno == 1) {
                     valBeans.clear();
                 }
-                valBeans.addAll(proposedsiteBean1);
+                valBeans.addAll(val);
                 proposedsiteAdapter.notifyDataSetChanged();
             }
 
@@ -159,11 +159,11 @@ public class SitetennisFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ProposedsiteBean.ValBean item = (ProposedsiteBean.ValBean) adapter.getItem(position);
-                String s = item.getName();
+                String name = item.getName();
                 String businessId = item.getBusinessId();
                 switch (view.getId()) {
                     case R.id.btn_checksitedetails:
-                        SitebasketballvenuesDetailActivity.invoke(mAty, businessId, s);
+                        SitebasketballvenuesDetailActivity.invoke(mAty, businessId, name);
                         break;
                 }
             }
@@ -218,9 +218,9 @@ public class SitetennisFragment extends BaseFragment {
 
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_times(day)).subscribe(new BaseObserver<TimeBean>(mAty) {
             @Override
-            public void onHandleSuccess(TimeBean proposedsiteBean) throws IOException {
-                for (int i = 0; i < proposedsiteBean.getVal().size(); i++) {
-                    hourlist.add(proposedsiteBean.getVal().get(i));
+            public void onHandleSuccess(TimeBean timeBean) throws IOException {
+                for (int i = 0; i < timeBean.getVal().size(); i++) {
+                    hourlist.add(timeBean.getVal().get(i));
                 }
             }
 
@@ -231,11 +231,11 @@ public class SitetennisFragment extends BaseFragment {
         });
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_hours(hours, day)).subscribe(new BaseObserver<TimeBean>(mAty) {
             @Override
-            public void onHandleSuccess(TimeBean proposedsiteBean) throws IOException {
-                for (int i = 0; i < proposedsiteBean.getVal().size(); i++) {
+            public void onHandleSuccess(TimeBean timeBean) throws IOException {
+                for (int i = 0; i < timeBean.getVal().size(); i++) {
                     // Each length gets the "小时" suffix here, so houslens holds display text such
                     // as "3小时", not a bare number.
-                    hourslength.add(proposedsiteBean.getVal().get(i) + "小时");
+                    hourslength.add(timeBean.getVal().get(i) + "小时");
                 }
             }
 
@@ -261,11 +261,11 @@ public class SitetennisFragment extends BaseFragment {
         HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundlist(SPUtils.getString(mAty, "CityCode"), 12, pageno, pagesize)).subscribe(new BaseObserver<ProposedsiteBean>(mAty) {
             @Override
             public void onHandleSuccess(ProposedsiteBean proposedsiteBean) throws IOException {
-                List<ProposedsiteBean.ValBean> proposedsiteBean1 = proposedsiteBean.getVal();
+                List<ProposedsiteBean.ValBean> val = proposedsiteBean.getVal();
                 if (pageno == 1) {
                     valBeans.clear();
                 }
-                valBeans.addAll(proposedsiteBean1);
+                valBeans.addAll(val);
                 proposedsiteAdapter.notifyDataSetChanged();
             }
 
@@ -349,12 +349,12 @@ public class SitetennisFragment extends BaseFragment {
                 // kept, so they may not be in the new list.
                 HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_times(day)).subscribe(new BaseObserver<TimeBean>(mAty) {
                     @Override
-                    public void onHandleSuccess(TimeBean proposedsiteBean) throws IOException {
+                    public void onHandleSuccess(TimeBean timeBean) throws IOException {
                         // The list is cleared inside the callback, so until the response arrives
                         // the picker still offers the previous day's hours.
                         hourlist.clear();
-                        for (int i = 0; i < proposedsiteBean.getVal().size(); i++) {
-                            hourlist.add(proposedsiteBean.getVal().get(i));
+                        for (int i = 0; i < timeBean.getVal().size(); i++) {
+                            hourlist.add(timeBean.getVal().get(i));
                         }
                     }
 
@@ -400,12 +400,12 @@ public class SitetennisFragment extends BaseFragment {
 
                 HttpRxObservable.getObservable(ApiUtils.getApiService().playgroundget_hours(hours, day)).subscribe(new BaseObserver<TimeBean>(mAty) {
                     @Override
-                    public void onHandleSuccess(TimeBean proposedsiteBean) throws IOException {
+                    public void onHandleSuccess(TimeBean timeBean) throws IOException {
                         // Lengths are replaced only on a successful response; if the request fails
                         // the old list stays.
                         hourslength.clear();
-                        for (int i = 0; i < proposedsiteBean.getVal().size(); i++) {
-                            hourslength.add(proposedsiteBean.getVal().get(i) + "小时");
+                        for (int i = 0; i < timeBean.getVal().size(); i++) {
+                            hourslength.add(timeBean.getVal().get(i) + "小时");
                         }
                     }
 
