@@ -1,4 +1,4 @@
-/* Change password: old, new and confirmation → /user/changepassword; a differing confirmation sends nothing. */
+/* Change password: old, new and confirmation → /user/changepassword; the server refuses a differing confirmation. */
 package com.zenlarel.zjcdsportsite.activity;
 
 import android.os.Bundle;

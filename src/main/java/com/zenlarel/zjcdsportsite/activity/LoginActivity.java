@@ -226,8 +226,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding happens after super.onCreate, so the @BindView fields are filled only from this
-        // point on.
+        // BaseActivity.onCreate has already bound the views; this binds them a second time.
         ButterKnife.bind(this);
     }
 

@@ -297,9 +297,8 @@ public class SitebasketballvenuesDetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // ButterKnife.bind runs after super.onCreate. The bound fields are only filled once this
-        // returns, so anything in super.onCreate that touches them would see null.
         super.onCreate(savedInstanceState);
+        // BaseActivity.onCreate has already bound the views; this binds them a second time.
         ButterKnife.bind(this);
     }
     /**

@@ -212,8 +212,7 @@ public class SitedetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fields annotated with BindView are filled here, after the base class's onCreate has
-        // run.
+        // BaseActivity.onCreate has already bound the views; this binds them a second time.
         ButterKnife.bind(this);
 
     }
